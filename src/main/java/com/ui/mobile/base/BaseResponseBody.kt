@@ -1,0 +1,12 @@
+package com.ui.mobile.base
+
+class BaseResponseBody<T>() {
+
+    /**
+     * Defaults: errCode "0" and content null until filled in.
+     */
+    var errCode: String? = "0"
+    var message: String = ""
+    var content: T? = null
+
+}

@@ -1,0 +1,21 @@
+package com.ui.mobile.common.entity
+
+import java.io.Serializable
+
+data class RecentWorkModel(
+    val works: ArrayList<WorkProfileModel>?
+) : BaseModel(TAG), Serializable {
+
+    override fun getItemType(): Int {
+        return TYPE
+    }
+
+    companion object {
+        const val TAG = "RecentWorkModel"
+        /**
+         * A fixed literal rather than a hashCode of TAG, so renaming TAG leaves it unchanged.
+         */
+        val TYPE = -1920430499
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.ui.mobile.common.entity
+
+import java.io.Serializable
+
+data class TeamModel(
+    val portraitUrl: String?,
+    val teamName: String,
+    val teamCertIcon: ArrayList<String>,
+    val name: String,
+    val introduction: String,
+    val teamUserNum: String,
+    val createtime: String,
+    val funsnum: String,
+    val manager: UserModel,
+    val logo: String
+) : BaseModel(TAG), Serializable {
+    companion object {
+        const val TAG = "TeamModel"
+        val TYPE = 1811471020
+        /**
+         * Placeholder with every field empty and an empty manager, so callers can render it
+         * without null checks.
+         */
+        fun getEmpty() = TeamModel("", "", arrayListOf(), "", "", "","", "",  UserModel.getEmpty(),"")
+    }
+
+    override fun getItemType(): Int = TYPE
+}

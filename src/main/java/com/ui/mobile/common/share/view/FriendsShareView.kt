@@ -1,0 +1,35 @@
+package com.ui.mobile.common.share.view
+
+import android.content.Context
+import android.util.AttributeSet
+import com.ui.mobile.R
+import com.ui.mobile.common.share.ShareManager
+import com.ui.mobile.utils.showToast
+
+class FriendsShareView @JvmOverloads constructor(
+    context: Context,
+    attr: AttributeSet? = null,
+    defInt: Int = 0
+) : AbsShareView(context, attr, defInt) {
+    override fun doShare() {
+        // Shown even when shareData is null and nothing is shared.
+        showToast("分享到朋友圈")
+        // 朋友圈
+        shareData?.shareTo = 1
+        ShareManager.instance.share(shareData ?: return) {
+            if (it) {
+                showToast("分享成功")
+            } else {
+                showToast("分享失败")
+            }
+        }
+    }
+
+    override fun getShareIconRes(): Int {
+        return R.drawable.share_icon_circle
+    }
+
+    override fun getShareName(): String {
+        return "朋友圈"
+    }
+}

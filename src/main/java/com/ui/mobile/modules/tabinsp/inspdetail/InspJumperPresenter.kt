@@ -1,0 +1,10 @@
+package com.ui.mobile.modules.tabinsp.inspdetail
+
+import com.ui.mobile.base.BasePresenter
+
+/**
+ * This class has no behaviour of its own. It only supplies the activity's presenter type.
+ */
+class InspJumperPresenter(inspJumperActivity: InspJumperActivity) : BasePresenter<InspJumperActivity>(inspJumperActivity) {
+
+}
