@@ -1,3 +1,5 @@
+@file:JvmName("ToastUtilKt")
+
 package com.ui.mobile.utils
 
 import androidx.annotation.StringRes
@@ -37,6 +39,10 @@ fun showToast(@StringRes contentRes: Int, duration: Long) {
 fun showToast(content: String) {
     if (isInMainThread()) showCustomView(content)
 }
+
+// Same JVM signature as showToast(String) above, hence another JVM name.
+@JvmName("showToastOf")
+fun String.showToast() = showToast(this)
 
 /**
  * Toast显示内容 显示时长较长

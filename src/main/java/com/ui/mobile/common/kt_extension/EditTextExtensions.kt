@@ -60,9 +60,9 @@ fun EditText.setPhoneBlank(){
         }
     })
 }
-fun EditText.isPhoneNo()=this@isPhoneNo.text.toString().isPhoneNo()
+fun EditText.isPhoneNo()=this@isPhoneNo.text.toString().isPhone()
 
-fun EditText.isNotPhoneNo()=!this@isNotPhoneNo.text.toString().isPhoneNo()
+fun EditText.isNotPhoneNo()=!this@isNotPhoneNo.text.toString().isPhone()
 fun EditText.isEmpty():Boolean{
     return text.isNullOrEmpty()
 }

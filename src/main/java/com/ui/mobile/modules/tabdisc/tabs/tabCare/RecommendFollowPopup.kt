@@ -34,7 +34,7 @@ import com.ui.mobile.common.comment.ISliderPanelListener
 import com.ui.mobile.common.comment.SlidePanelHelper
 import com.ui.mobile.common.entity.UserModel
 import com.ui.mobile.databinding.PopupRecommendedBinding
-import com.ui.mobile.ktx.getLayoutInflater
+import com.ui.mobile.ktx.layoutInflater
 import com.ui.mobile.utils.RetrofitClient
 import com.ui.mobile.utils.RxScheduler
 import com.ui.mobile.utils.showToast
@@ -78,7 +78,7 @@ class RecommendFollowPopup(val context: Context, val data: List<UserModel>) : Po
         var initY = 0f
         var isAnim = false
         this.popupViewBinding =
-            PopupRecommendedBinding.inflate(context.getLayoutInflater(), null, false)
+            PopupRecommendedBinding.inflate(context.layoutInflater, null, false)
         this.popupView = popupViewBinding!!.root
         this.popupViewBinding?.headerLL?.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {

@@ -9,6 +9,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.ui.mobile.base.BaseObserver
 import com.ui.mobile.base.BasePresenter
 import com.ui.mobile.common.entity.SearchParamsItem
+import com.ui.mobile.common.entity.WorkProfileModel as SearchArticleModel
 import com.ui.mobile.common.view.EmptyView
 import com.ui.mobile.databinding.FragmentSearchArticleBinding
 import com.ui.mobile.modules.tabdisc.search.tabs.SearchParamsAdapter

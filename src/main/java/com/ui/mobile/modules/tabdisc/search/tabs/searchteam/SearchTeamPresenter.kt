@@ -9,7 +9,7 @@ import com.uber.autodispose.ObservableSubscribeProxy
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.ui.mobile.base.BaseObserver
 import com.ui.mobile.base.BasePresenter
-import com.ui.mobile.common.entity.TeamProfileModel
+import com.ui.mobile.common.entity.TeamModel as TeamProfileModel
 import com.ui.mobile.common.view.EmptyView
 import com.ui.mobile.modules.tabdisc.search.tabs.SearchParamsAdapter
 import com.ui.mobile.modules.tabdisc.search.tabs.SearchParamsPopupAdapter
