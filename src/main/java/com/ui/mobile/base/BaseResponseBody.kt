@@ -1,12 +1,12 @@
 package com.ui.mobile.base
 
-class BaseResponseBody<T>() {
+class BaseResponseBody<out T>() {
 
     /**
      * Defaults: errCode "0" and content null until filled in.
      */
     var errCode: String? = "0"
     var message: String = ""
-    var content: T? = null
+    var content: @UnsafeVariance T? = null
 
 }

@@ -118,7 +118,7 @@ class AccountManager private constructor(){
                         RetrofitClient.getApi().wxlogin(t.openid ,t.access_token)
                                 .compose(RxScheduler.io_main_obs())
                                 .`as`(autoDisposable(from(mView,Lifecycle.Event.ON_DESTROY)))
-                                .subscribe(object : BaseObserver(){
+                                .subscribe(object : BaseObserver<Any>(){
                                     override fun onHandleSuccess(t: Any?) {
                                         AccountManager.g().setLoginUser(t as UserModel)
                                         if (loginCallBack != null) loginCallBack!!(true)
@@ -204,7 +204,7 @@ class AccountManager private constructor(){
                 RetrofitClient.getApi().weibologin(token.accessToken)
                         .compose(RxScheduler.io_main_obs())
                         .`as`(autoDisposable(from(view, Lifecycle.Event.ON_DESTROY)))
-                        .subscribe(object : BaseObserver() {
+                        .subscribe(object : BaseObserver<Any>() {
                             override fun onHandleSuccess(t: Any?) {
                                 g().setLoginUser(t as UserModel)
                                 g().loginCallBack?.invoke(true)
@@ -241,7 +241,7 @@ class AccountManager private constructor(){
                 RetrofitClient.getApi().qqlogin(accessToken)
                         .compose(RxScheduler.io_main_obs())
                         .`as`(autoDisposable(from(view, Lifecycle.Event.ON_DESTROY)))
-                        .subscribe(object : BaseObserver() {
+                        .subscribe(object : BaseObserver<Any>() {
                             override fun onHandleSuccess(t: Any?) {
                                 g().setLoginUser(t as UserModel)
                                 g().loginCallBack?.invoke(true)

@@ -39,7 +39,7 @@ class MockApi private constructor() {
         private val printFile: File by lazy {
             // getExternalFilesDir returns null when external storage is unavailable, and the !!
             // then throws on the first access to printFile.
-            val dir = UIApp.instance.getExternalFilesDir("mock")!!
+            val dir = UIApp.getInstance().getExternalFilesDir("mock")!!
             if (!dir.exists()) {
                 dir.mkdirs()
             }
@@ -136,7 +136,7 @@ class MockApi private constructor() {
         if (view == null){
             return
         }
-        RetrofitClient.api.getInspList(pn)
+        RetrofitClient.getApi().getInspList(pn)
             .compose(RxScheduler.io_main_obs())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view, Lifecycle.Event.ON_DESTROY)))
             .subscribe(object : BaseObserver<InspDetailModel>() {
@@ -162,7 +162,7 @@ class MockApi private constructor() {
      * Unlike requestInspList, the owner is non-null here, so every call sends the request.
      */
     fun requestWorkDetail(workId:String,view: LifecycleOwner,callback: ((GlobalResultModel<WorkDetailModel>) -> Unit)? = null){
-        RetrofitClient.api.getWorkDetail(workId)
+        RetrofitClient.getApi().getWorkDetail(workId)
             .compose(RxScheduler.io_main_obs())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view, Lifecycle.Event.ON_DESTROY)))
             .subscribe(object : BaseObserver<WorkDetailModel>() {
@@ -185,7 +185,7 @@ class MockApi private constructor() {
      * isInsp and isKeep are sent as given. No value is checked or converted here.
      */
     fun commitKeep(workId: String,isInsp:String,isKeep:String, view: LifecycleOwner, callback: ((GlobalResultModel<Any>) -> Unit)? = null) {
-        RetrofitClient.api.commitKeep(workId,isInsp,isKeep)
+        RetrofitClient.getApi().commitKeep(workId,isInsp,isKeep)
             .compose(RxScheduler.io_main_obs())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view, Lifecycle.Event.ON_DESTROY)))
             .subscribe(object : BaseObserver<Any>() {
@@ -207,7 +207,7 @@ class MockApi private constructor() {
      * GlobalResultModel<Any>.
      */
     fun commitFollow(userId: String,isFollow:String, view: LifecycleOwner, callback: ((GlobalResultModel<Any>) -> Unit)? = null) {
-        RetrofitClient.api.commitFollow(userId,isFollow)
+        RetrofitClient.getApi().commitFollow(userId,isFollow)
             .compose(RxScheduler.io_main_obs())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view, Lifecycle.Event.ON_DESTROY)))
             .subscribe(object : BaseObserver<Any>() {
@@ -227,7 +227,7 @@ class MockApi private constructor() {
      * Same flow as commitKeep, with isLike in place of isKeep.
      */
     fun commitLike(workId: String,isInsp:String,isLike:String, view: LifecycleOwner, callback: ((GlobalResultModel<Any>) -> Unit)? = null) {
-        RetrofitClient.api.commitLike(workId,isInsp,isLike)
+        RetrofitClient.getApi().commitLike(workId,isInsp,isLike)
             .compose(RxScheduler.io_main_obs())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view, Lifecycle.Event.ON_DESTROY)))
             .subscribe(object : BaseObserver<Any>() {
@@ -251,7 +251,7 @@ class MockApi private constructor() {
         if (view == null){
             return
         }
-        RetrofitClient.api.getCommentList(workId,pn.toString())
+        RetrofitClient.getApi().getCommentList(workId,pn.toString())
             .compose(RxScheduler.io_main_obs())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view, Lifecycle.Event.ON_DESTROY)))
             .subscribe(object : BaseObserver<WorkCommentModel>() {
@@ -274,7 +274,7 @@ class MockApi private constructor() {
      * filtered out here.
      */
     fun commitComment(workId:String,comment:String,replyTo:String,commentId:String, view: LifecycleOwner, callback: ((GlobalResultModel<Any>) -> Unit)? = null) {
-        RetrofitClient.api.postComment(workId,comment,replyTo,commentId)
+        RetrofitClient.getApi().postComment(workId,comment,replyTo,commentId)
             .compose(RxScheduler.io_main_obs())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view, Lifecycle.Event.ON_DESTROY)))
             .subscribe(object : BaseObserver<Any>() {
@@ -558,7 +558,7 @@ class MockApi private constructor() {
         if (view == null){
             return
         }
-        RetrofitClient.api.deleteWork(workId)
+        RetrofitClient.getApi().deleteWork(workId)
             .compose(RxScheduler.io_main_obs())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view, Lifecycle.Event.ON_DESTROY)))
             .subscribe(object : BaseObserver<Any>() {
@@ -581,7 +581,7 @@ class MockApi private constructor() {
         if (view == null){
             return
         }
-        RetrofitClient.api.hideWork(workId)
+        RetrofitClient.getApi().hideWork(workId)
             .compose(RxScheduler.io_main_obs())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view, Lifecycle.Event.ON_DESTROY)))
             .subscribe(object : BaseObserver<Any>() {

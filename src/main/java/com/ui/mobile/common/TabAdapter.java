@@ -218,6 +218,10 @@ public class TabAdapter extends RecyclerView.Adapter<TabAdapter.Holder> {
         return items.size();
     }
 
+    public Listener getListener() {
+        return listener;
+    }
+
     public void setListener(Listener listener) {
         this.listener = listener;
     }

@@ -35,8 +35,7 @@ class WebActivity : BaseBindingActivity<ActivityWebBinding, WebPresenter>() {
         return WebPresenter(this)
     }
 
-    override val contentViewId: Int
-        get() = R.layout.activity_web
+    override fun getContentViewId(): Int = R.layout.activity_web
 
     override fun initView(savedInstanceState: Bundle?) {
         initWebView()

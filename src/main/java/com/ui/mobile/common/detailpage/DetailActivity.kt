@@ -113,11 +113,11 @@ class DetailActivity : BaseBindingActivity<ActivityDetailBinding, DetailPresente
                 t?.let {
                     val userId = it.first
                     val followStatus = it.second
-                    val position = mPresenter.getMAdapter().getDataList().indexOfFirst { model ->
+                    val position = mPresenter.mAdapter.dataList.indexOfFirst { model ->
                             model is WorkProfileModel && model.author?.userId == userId
                         }
                     if (position > -1) {
-                        mPresenter.getMAdapter()
+                        mPresenter.mAdapter
                             .notifyItemChanged(position, FollowPayload(userId, followStatus))
                     }
                 }
@@ -129,11 +129,11 @@ class DetailActivity : BaseBindingActivity<ActivityDetailBinding, DetailPresente
         binding.backgroundImg.load(work?.thumbNail, R.color.img_normal_default, CenterCrop())
         binding.hotDegreeTxt.text = "${work?.hotDegree}°"
         binding.detailTitleView.setTitle(work?.workName)
-        binding.detailTitleView.setOnTitleActionListener(mPresenter.getTitleAction())
+        binding.detailTitleView.setOnTitleActionListener(mPresenter.titleAction)
     }
 
     private fun initList() {
-        binding.detailContentList.adapter = mPresenter.getMAdapter()
+        binding.detailContentList.adapter = mPresenter.mAdapter
         binding.detailContentList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         //绑定appbar到标题
         binding.detailTitleView.attachToAppbarLayout(binding.detailAppBar, { f, view ->
@@ -190,11 +190,11 @@ class DetailActivity : BaseBindingActivity<ActivityDetailBinding, DetailPresente
         binding.detailAppBar.setExpanded(false, false)
         binding.detailContentList.scrollToPosition(
             GlobalCommentDialog.insertComment(
-                mPresenter.getDataList(),
+                mPresenter.dataList,
                 replyTo,
                 comment,
                 workProfile?.workId ?: "",
-                mPresenter.getMAdapter()
+                mPresenter.mAdapter
             )
         )
     }
@@ -229,7 +229,7 @@ class DetailActivity : BaseBindingActivity<ActivityDetailBinding, DetailPresente
         if (loadingView.visibility != View.GONE) {
             loadingView.visibility = View.GONE
         }
-        mPresenter.getMAdapter().setEmptyView(EmptyView(this).setContent(6))
+        mPresenter.mAdapter.setEmptyView(EmptyView(this).setContent(6))
 
         binding.detailAppBar.setExpanded(false, true)
         binding.detailContentList.smoothScrollToPosition(0)

@@ -133,7 +133,7 @@ class DetailPresenter(val detailActivity: DetailActivity): BasePresenter<DetailA
         if(data is CommentModel){
             // The reply dialog opens only for other users' comments and is skipped when the
             // comment has no workId.
-            if(data.user?.userId != AccountManager.g().getUserId()){
+            if(data.user?.userId != AccountManager.g().userId){
                 GlobalCommentDialog.show(detailActivity, data.workId?: return, data.user, data.commentId, false)
                     .setOnCommentSuccessListener(detailActivity as ICommentSuccessListener)
 
@@ -143,7 +143,7 @@ class DetailPresenter(val detailActivity: DetailActivity): BasePresenter<DetailA
         else if(data is WorkImageModel){
             // Image URLs that are null are left out of the viewer list.
             PhotoActivity.start(detailActivity,
-                ArrayList(mAdapter.getImageList().filter { it.url != null }.map { it.url!!}),
+                ArrayList(mAdapter.imageList.filter { it.url != null }.map { it.url!!}),
                 mAdapter.imageList.indexOf(data)
             )
 
@@ -193,7 +193,7 @@ class DetailPresenter(val detailActivity: DetailActivity): BasePresenter<DetailA
             mAdapter.dataList.add(it)
         }
         mAdapter.dataList.addAll(
-            workDetailModel.modelList)
+            workDetailModel.getModelList())
         mAdapter.collectImage()
         mAdapter.notifyDataSetChanged()
     }

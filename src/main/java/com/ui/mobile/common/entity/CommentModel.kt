@@ -40,13 +40,13 @@ data class CommentModel(val workId:String?
         const val COMMENT_TYPE_TITLE = "title"
         fun getEmpty():CommentModel {
             // Counters start as "0" strings, and replyTo stays null.
-            return CommentModel("", "", UserModel.getEmpty(), "", "", null, "0","0", COMMENT_TYPE_MAIN)
+            return CommentModel("", "", UserModel.empty, "", "", null, "0","0", COMMENT_TYPE_MAIN)
         }
         /**
          * Same placeholder as getEmpty, but typed "title" so getItemType returns TYPE_TITLE.
          */
         fun getTitle():CommentModel {
-            return CommentModel("", "", UserModel.getEmpty(), "", "", null, "0","0",
+            return CommentModel("", "", UserModel.empty, "", "", null, "0","0",
                 COMMENT_TYPE_TITLE)
         }
     }

@@ -21,7 +21,7 @@ data class TeamModel(
          * Placeholder with every field empty and an empty manager, so callers can render it
          * without null checks.
          */
-        fun getEmpty() = TeamModel("", "", arrayListOf(), "", "", "","", "",  UserModel.getEmpty(),"")
+        val empty get() = TeamModel("", "", arrayListOf(), "", "", "","", "",  UserModel.empty,"")
     }
 
     override fun getItemType(): Int = TYPE

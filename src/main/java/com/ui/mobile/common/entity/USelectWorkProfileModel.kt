@@ -14,7 +14,7 @@ class USelectWorkProfileModel(
          * type.
          */
         val TYPE = USelectWorkProfileModel::class.java.simpleName.hashCode()
-        fun getEmpty() = USelectWorkProfileModel("",WorkProfileModel.getEmpty())
+        fun getEmpty() = USelectWorkProfileModel("",WorkProfileModel.empty)
     }
     override fun getItemType(): Int = TYPE
 }

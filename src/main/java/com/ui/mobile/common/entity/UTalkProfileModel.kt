@@ -33,7 +33,7 @@ data class UTalkProfileModel(
         val UTALK_STATUS_RUN = "1"
         val UTALK_STATUS_END = "2"
 
-        fun getEmpty() = UTalkProfileModel(0,"","","","","","","","","",Latlon.getEmpty(), emptyList(),emptyList(),"","","")
+        fun getEmpty() = UTalkProfileModel(0,"","","","","","","","","",Latlon.empty, emptyList(),emptyList(),"","","")
     }
 
     override fun getItemType(): Int = TYPE

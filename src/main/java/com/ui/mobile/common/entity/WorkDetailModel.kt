@@ -12,7 +12,7 @@ class WorkDetailModel(
         val TAG = "WorkDetailModel"
         val TYPE = TAG.hashCode()
         fun getEmpty() =
-            WorkDetailModel(WorkProfileModel.getEmpty(), "")
+            WorkDetailModel(WorkProfileModel.empty, "")
     }
 
     override fun getItemType(): Int {

@@ -309,37 +309,37 @@ class ShareActivity : AppCompatActivity(), OnClickListener, OnProgressListener {
         // Saving is offered only when there is an image URL; it captures the rlImage card.
         if (shareData?.shareType == 1 && !shareUrl.isNullOrEmpty()) {
             val shareView = SaveShareView(this)
-            shareView.setScreenShotView(findViewById(R.id.rlImage))
-            shareView.setClickListener(this)
+            shareView.screenShotView = findViewById(R.id.rlImage)
+            shareView.clickListener = this
             binding.includeBottom.shareContainer.addView(shareView)
         }
 
         val weChatShareView = WechatShareView(this)
-        weChatShareView.setClickListener(this)
+        weChatShareView.clickListener = this
         binding.includeBottom.shareContainer.addView(weChatShareView)
 
         val weChatFriendShareView = FriendsShareView(this)
-        weChatFriendShareView.setClickListener(this)
+        weChatFriendShareView.clickListener = this
         binding.includeBottom.shareContainer.addView(weChatFriendShareView)
 
         val sinaShareView = WeiboShareView(this)
-        sinaShareView.setClickListener(this)
+        sinaShareView.clickListener = this
         binding.includeBottom.shareContainer.addView(sinaShareView)
 
         val qqShareView = QQShareView(this)
-        qqShareView.setClickListener(this)
+        qqShareView.clickListener = this
         binding.includeBottom.shareContainer.addView(qqShareView)
 
         val systemShareView = ShareMoreView(this)
-        systemShareView.setClickListener(this)
+        systemShareView.clickListener = this
         binding.includeBottom.shareContainer.addView(systemShareView)
 
         val deleteView = DeleteView(this)
-        deleteView.setClickListener(this)
+        deleteView.clickListener = this
         binding.includeBottom.shareContainer.addView(deleteView)
 
         val hideView = HideView(this)
-        hideView.setClickListener(this)
+        hideView.clickListener = this
         binding.includeBottom.shareContainer.addView(hideView)
     }
 

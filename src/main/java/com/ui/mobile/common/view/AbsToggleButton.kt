@@ -49,7 +49,7 @@ abstract class AbsToggleButton @JvmOverloads constructor(context: Context, attrs
     }
 
     fun setNum(num:String){
-        getTvId()?.let {
+        tvId?.let {
             findViewById<TextView>(it).text = FormatUtil.formatNum(num)
         }
     }
@@ -78,8 +78,8 @@ abstract class AbsToggleButton @JvmOverloads constructor(context: Context, attrs
 
     abstract fun request(select:Boolean,callback:(GlobalResultModel<Any>)->Unit)
     abstract fun getLayoutRes():Int
-    abstract fun getTvId():Int?
-    abstract fun sendEvent(select:Boolean, serverReturn: Any)
+    abstract val tvId:Int?
+    abstract fun sendEvent(select:Boolean, serverReturn: Any?)
     /**
      * Overrides must call super so isSelect stays in step with what is shown.
      */

@@ -149,7 +149,7 @@ class VerifyCodeInput(context: Context, val attrs: AttributeSet?) : LinearLayout
             override fun afterTextChanged(s: Editable?) {
                 // The listener is told about every change, including partial codes, before the
                 // early return for a full code.
-                mOnTextChangedListener?.onTextChanged(isFinished(), getText())
+                mOnTextChangedListener?.onTextChanged(isFinished(), text)
 
                 // Once every box holds a digit, focus stays where it is.
                 if (isFinished()) {
@@ -268,14 +268,14 @@ class VerifyCodeInput(context: Context, val attrs: AttributeSet?) : LinearLayout
     fun isFinished(): Boolean {
         // True when the joined text reaches codeViewCount characters, e.g. 4 boxes holding one
         // digit each.
-        return getText().length == codeViewCount
+        return text.length == codeViewCount
     }
 
     interface OnTextChangedListener {
         fun onTextChanged(isFinish: Boolean, code: String)
     }
 
-    fun getText(): String {
+    val text: String get() {
 
         val builder = StringBuilder()
         // Reads the boxes in child order; any child that is not an EditText, including a null one,

@@ -16,7 +16,7 @@ class BindPhonePresenter(view: BindPhoneActivity) : BasePresenter<BindPhoneActiv
         // Spaces are removed only for the request; the success path forwards the phone string as
         // typed. The subscription is disposed at ON_DESTROY, so callbacks never reach a destroyed
         // activity.
-        RetrofitClient.api.sendSms(bindType, phone.replace(" ", ""))
+        RetrofitClient.getApi().sendSms(bindType, phone.replace(" ", ""))
             .compose(RxScheduler.io_main_obs())
             .`as`(
                 AutoDispose.autoDisposable(

@@ -16,7 +16,7 @@ class ForgetPwdPresenter(view: ForgetPwdActivity) : BasePresenter<ForgetPwdActiv
     fun sendSms(phone: String) {
         // The SMS type is always "reset" here. The stripped number goes only into the request, and
         // the subscription ends at ON_DESTROY.
-        RetrofitClient.api.sendSms("reset", phone.replace(" ", ""))
+        RetrofitClient.getApi().sendSms("reset", phone.replace(" ", ""))
             .compose(RxScheduler.io_main_obs())
             .`as`(
                 AutoDispose.autoDisposable(

@@ -69,7 +69,7 @@ class ImprovePresenter(view: ImproveActivity) : BasePresenter<ImproveActivity>(v
                     if (userModel != null) {
                         userModel.userName = name
                         userModel.signature = shortsig
-                        AccountManager.g().loginUser = userModel
+                        AccountManager.g().setLoginUser(userModel)
                     }
                     mView.hideLoading()
                     // Opens main in a new task with the old one cleared, then closes this page.

@@ -134,12 +134,12 @@ class NopwdActivity : BaseBindingActivity<ActivityNopwdBinding, NopwdPresenter>(
 
         binding.tvUserAgreement.setOnClickListener {
             // Tapping does nothing until a config with this URL is available.
-            val url = GlobalConfigManager.g.config?.xieYiUrl ?: return@setOnClickListener
+            val url = GlobalConfigManager.g.getConfig()?.xieYiUrl ?: return@setOnClickListener
             WebActivity.start(this, url, false)
         }
 
         binding.tvPrivacyPolicy.setOnClickListener {
-            val url = GlobalConfigManager.g.config?.priProUrl ?: return@setOnClickListener
+            val url = GlobalConfigManager.g.getConfig()?.priProUrl ?: return@setOnClickListener
             WebActivity.start(this, url, false)
         }
 

@@ -45,7 +45,7 @@ class SplashPresenter(view: SplashActivity) : BasePresenter<SplashActivity>(view
                     )
                 )
             )
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onHandleSuccess(t: Any?) {
 
                     var data = t as GuideModel?

@@ -67,7 +67,7 @@ class WorksCardRecyclerAdapter(val data: ArrayList<BaseModel>) : BaseMultiItemQu
                 // u说
                 is UTalkProfileModel -> {
                     // A null detailUrl is passed on as an empty string, not skipped.
-                    ActivityJumpHelper.getInstance().jumpUTalkDetail(mContext, cellData.detailUrl ?: "")
+                    ActivityJumpHelper.instance.jumpUTalkDetail(mContext, cellData.detailUrl ?: "")
                 }
 
             }

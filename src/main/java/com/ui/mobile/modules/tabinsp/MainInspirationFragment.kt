@@ -20,8 +20,7 @@ import notchtools.geek.com.notchtools.helper.DensityUtil
 import notchtools.geek.com.notchtools.helper.NotchStatusBarUtils
 
 class MainInspirationFragment : BaseBindingFragment<FragmentInspirationLayoutBinding,MainInspirationPresenter>(), OnRefreshListener, IPositionSyncListener{
-    override val contentViewId: Int
-        get() = R.layout.fragment_inspiration_layout
+    override fun getContentViewId(): Int = R.layout.fragment_inspiration_layout
 
     private var onResume: Boolean = false
 

@@ -80,7 +80,7 @@ class MainMineFragment : BaseBindingFragment<FragmentHomepageMineBinding, MainMi
         binding.userInfoSettingIV.setOnClickListener {
             context?.let { UserInfoActivity.start(it) }
         }
-        binding.recentWorkView.setOnOverScrollListener(object : OnSlideOverScrollListener() {
+        binding.recentWorkView.setOnOverScrollListener(object : OnSlideOverScrollListener {
             override fun onOverScroll() {
                 // Over-scrolling the recent works strip opens the same "my" list as the works row,
                 // with an empty title.

@@ -20,7 +20,7 @@ class MainMinePresenter(view: MainMineFragment) : BasePresenter<MainMineFragment
         RetrofitClient.getApi().getUserInfo(AccountManager.g().userId)
             .compose(RxScheduler.io_main_obs())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_DESTROY)))
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onHandleSuccess(t: Any?) {
                     // A null result is ignored and leaves the previous values on screen.
                     val info = t as UserInfoModel?

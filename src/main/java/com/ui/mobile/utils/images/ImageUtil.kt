@@ -36,7 +36,7 @@ class ImageUtil {
             bitmap: Bitmap,
             name: String,
             targetDir: String = Constants.PICTURE_SAVE_DIR,
-            callback: ((String) -> Unit)? = null
+            callback: ((String?) -> Unit)? = null
         ) {
             // The file name is the current time in milliseconds followed by ".jpg".
             val properSuffix = ".jpg"
@@ -59,7 +59,7 @@ class ImageUtil {
             url: String,
             name: String,
             targetDir: String = Constants.PICTURE_SAVE_DIR,
-            callback: ((String) -> Unit)? = null
+            callback: ((String?) -> Unit)? = null
         ) {
             // The suffix runs from the last '.' to the end, e.g. "a/b.png" gives ".png".
             val properSuffix = url.substring(url.lastIndexOf('.')).let {

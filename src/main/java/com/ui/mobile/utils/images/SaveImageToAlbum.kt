@@ -30,6 +30,6 @@ interface SaveImageToAlbum {
         context: Context,
         target: String,
         bitmap: Bitmap,
-        callback: ((String) -> Unit)
+        callback: ((String?) -> Unit)
     )
 }

@@ -23,7 +23,7 @@ object SaveImageToAlbum23Impl : SaveImageToAlbum {
         context: Context,
         target: String,
         bitmap: Bitmap,
-        callback: (String) -> Unit
+        callback: (String?) -> Unit
     ) {
         if (isGranted(context, permission.WRITE_EXTERNAL_STORAGE)
             && isGranted(context, permission.READ_EXTERNAL_STORAGE)

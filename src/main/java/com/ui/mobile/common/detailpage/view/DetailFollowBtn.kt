@@ -43,7 +43,7 @@ class DetailFollowBtn @JvmOverloads constructor(
      * Must match the TextView id that every setter above looks up, or the base class and setters
      * would touch different views.
      */
-    override fun getTvId(): Int? = R.id.detailTitleFollow
+    override val tvId: Int? get() = R.id.detailTitleFollow
 
     override fun getLayoutRes(): Int = R.layout.view_detail_follow
 }

@@ -83,7 +83,7 @@ class UserInterActionBar @JvmOverloads constructor(
             share.setTextColor(color)
 
             like.setBackground(R.drawable.sharp_bg_insp_detail_like)
-            like.setDislikeHeartRes(R.drawable.inspiration_icon_like_pre)
+            like.dislikeHeartRes = R.drawable.inspiration_icon_like_pre
             likeShadowLayout.setShadowColor(0)
         } else {
             val color = resources.getColor(R.color.black)
@@ -91,7 +91,7 @@ class UserInterActionBar @JvmOverloads constructor(
             comment.setTextColor(color)
             share.setTextColor(color)
             like.setBackground(R.drawable.sharp_bg_work_detail_like)
-            like.setDislikeHeartRes(R.drawable.tool_icon_like)
+            like.dislikeHeartRes = R.drawable.tool_icon_like
             likeShadowLayout.setShadowColor("#663d7eff")
         }
     }
@@ -106,8 +106,8 @@ class UserInterActionBar @JvmOverloads constructor(
      */
     fun init(profileModel: WorkProfileModel, isInsp: Boolean) {
         this.isInsp = isInsp
-        like.setInsp(isInsp)
-        keep.setInsp(isInsp)
+        like.isInsp = isInsp
+        keep.isInsp = isInsp
 
         // userAction is read at click time, so a listener set after init still receives the
         // callback.
@@ -126,18 +126,18 @@ class UserInterActionBar @JvmOverloads constructor(
         // string to formatNum.
         like.setNum(profileModel.likeNum?:"0")
 
-        like.setWorkId(profileModel.workId ?: "")
-        keep.setWordId(profileModel.workId ?: "")
+        like.workId = profileModel.workId ?: ""
+        keep.wordId = profileModel.workId ?: ""
 
         // Only the string "1" counts as liked or kept; any other value, including null, shows the
         // unselected state.
-        if (profileModel.isLike() == "1") {
+        if (profileModel.isLike == "1") {
             like.setSelect(false)
         } else {
             like.setUnSelect(false)
         }
 
-        if (profileModel.isKeep() == "1") {
+        if (profileModel.isKeep == "1") {
             keep.setSelect(false)
         } else {
             keep.setUnSelect(false)

@@ -60,7 +60,7 @@ class WechatShare : IShare {
     // timeline.
     req.scene = if (shareData.shareTo == ShareTo.Wechat) SendMessageToWX.Req.WXSceneSession else SendMessageToWX.Req.WXSceneTimeline
     req.transaction = buildTransaction(shareData.workId)
-    WXApiHollder.getInstance().wxApi.sendReq(req)
+    WXApiHollder.instance.wxApi.sendReq(req)
   }
 
   private fun buildTransaction(id: String): String {

@@ -16,7 +16,7 @@ class FriendsShareView @JvmOverloads constructor(
         showToast("分享到朋友圈")
         // 朋友圈
         shareData?.shareTo = 1
-        ShareManager.instance.share(shareData ?: return) {
+        ShareManager.g.share(shareData ?: return) {
             if (it) {
                 showToast("分享成功")
             } else {

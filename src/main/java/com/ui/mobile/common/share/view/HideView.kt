@@ -17,7 +17,7 @@ class HideView @JvmOverloads constructor(
     defInt: Int = 0
 ) : AbsShareView(context, attr, defInt) {
     override fun doShare() {
-        val api = MockApi.instance()
+        val api = MockApi.g()
         // Without a workId the click does nothing and shows no toast.
         val id = shareData?.workId
         if (id != null) {
@@ -37,7 +37,7 @@ class HideView @JvmOverloads constructor(
         super.setData(shareData)
         // Only ever hides the view, never restores it. A view hidden once stays GONE even if later
         // given the current user's data.
-        if (shareData.authorId != AccountManager.instance().userId) {
+        if (shareData.authorId != AccountManager.g().userId) {
             visibility = GONE
         }
     }

@@ -16,7 +16,7 @@ class QQShareView @JvmOverloads constructor(
         showToast("分享到QQ")
         // QQ
         shareData?.shareTo = 2
-        ShareManager.instance.share(shareData ?: return) {
+        ShareManager.g.share(shareData ?: return) {
             if (it) {
                 showToast("分享成功")
             } else {

@@ -35,11 +35,11 @@ class SaveShareView @JvmOverloads constructor(
         // is null.
         screenShotView?.apply {
             // The !! throws if shotView returns null. A missing workId becomes an empty string.
-            ImageUtil.saveBitmapToLocal(this@SaveShareView.context, UIScreenUtils.shotView(this)!!, getShareData()?.workId?:"") {
+            ImageUtil.saveBitmapToLocal(this@SaveShareView.context, UIScreenUtils.shotView(this)!!, shareData?.workId?:"") {
                 showToast(if (it.isNullOrEmpty()) "保存失败" else "保存成功")
             }
         } ?: run {
-            ImageUtil.saveImageToLocal(context, getShareData()?.url?:"", getShareData()?.workId?:"") {
+            ImageUtil.saveImageToLocal(context, shareData?.url?:"", shareData?.workId?:"") {
                 showToast(if (it.isNullOrEmpty())"保存失败" else "保存成功")
             }
         }

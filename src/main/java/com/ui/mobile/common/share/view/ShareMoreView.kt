@@ -16,9 +16,9 @@ class ShareMoreView @JvmOverloads constructor(
     override fun doShare() {
         // The cast throws if the clipboard service is unavailable.
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val clip = ClipData.newPlainText(null, getShareData()?.shareUrl)
+        val clip = ClipData.newPlainText(null, shareData?.shareUrl)
         clipboard.setPrimaryClip(clip)
-        // Shown unconditionally, even when getShareData() or its shareUrl is null.
+        // Shown unconditionally, even when shareData or its shareUrl is null.
         showToast("已复制链接到剪贴板\uD83D\uDCCB")
     }
 

@@ -19,8 +19,8 @@ class WechatShareView @JvmOverloads constructor(
         showToast("分享到微信")
         // Sets shareTo on the share data before share receives it. With no share data, the elvis
         // below returns early, so only the first toast appears.
-        getShareData()?.shareTo = 0
-        ShareManager.g.share(getShareData()?:return){
+        shareData?.shareTo = 0
+        ShareManager.g.share(shareData?:return){
             if (it){
                 showToast("分享成功")
             }else{

@@ -14,10 +14,10 @@ class WeiboShareView @JvmOverloads constructor(
 ) : AbsShareView(context, attrs, defStyleAttr) {
     override fun doShare() {
         showToast("分享到微博")
-        // shareTo is written to the share data before share reads it. If getShareData() is null,
+        // shareTo is written to the share data before share reads it. If shareData is null,
         // doShare returns at the elvis and no result toast shows.
-        getShareData()?.shareTo = 4
-        ShareManager.g.share(getShareData()?:return){
+        shareData?.shareTo = 4
+        ShareManager.g.share(shareData?:return){
             if (it){
                 showToast("分享成功")
             }else{

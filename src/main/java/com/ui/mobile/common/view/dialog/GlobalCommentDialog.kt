@@ -82,7 +82,7 @@ class GlobalCommentDialog : BaseDialogFragment(), BaseQuickAdapter.OnItemClickLi
             }
             commentList?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             commentList?.adapter = adapter
-            slidePanelHelper.setListener(this)
+            slidePanelHelper.listener = this
             // Swipe tracking covers both the list and the dialog root, and only in list mode.
             commentList?.let {
                 view?.let { it1 ->
@@ -96,7 +96,7 @@ class GlobalCommentDialog : BaseDialogFragment(), BaseQuickAdapter.OnItemClickLi
         }
 
         updateReply()
-        sendCommentView?.commentSentListener = { comment: String ->
+        sendCommentView?.setCommentSentListener { comment: String ->
             commitComment(comment)
         }
         adapter.setOnItemClickListener(this)
@@ -130,7 +130,7 @@ class GlobalCommentDialog : BaseDialogFragment(), BaseQuickAdapter.OnItemClickLi
                         commentList?.scrollToPosition(insertComment(dataList, replyTo, comment, workId, adapter))
                         // After posting in list mode, the panel returns to the top and the reply
                         // target is cleared, so the next post is top-level.
-                        slidePanelHelper.setY(0)
+                        slidePanelHelper.y = 0
                         replyTo = null
                     } else {
                         dismiss()
@@ -206,7 +206,7 @@ class GlobalCommentDialog : BaseDialogFragment(), BaseQuickAdapter.OnItemClickLi
                     i++
                 }
             } else {
-                list.add(CommentModel.title)
+                list.add(CommentModel.getTitle())
                 indexOfTitle = list.size
             }
             // A placeholder directly after the title is removed, so the new comment takes its
@@ -250,7 +250,7 @@ class GlobalCommentDialog : BaseDialogFragment(), BaseQuickAdapter.OnItemClickLi
 
     private fun updateReply() {
         replyTo?.userName?.let {
-            sendCommentView?.hint = "回复@$it"
+            sendCommentView?.setHint("回复@$it")
         }
     }
 

@@ -122,14 +122,14 @@ class RecentWorkView @JvmOverloads constructor(
                 val absScaleMove = getAbsScaleMove(move)
                 // Past maxMove the list and the animation stay at their last position; nothing is
                 // clamped.
-                if (absScaleMove <= action?.maxMove ?: 0f) {
+                if (absScaleMove <= action?.getMaxMove() ?: 0) {
                     onListMove(absScaleMove)
                     action?.onMove(absScaleMove)
                 }
                 //震动
                 if (!hasVibrated) {
                     // Vibrates at most once per gesture; hasVibrated is cleared on up/cancel.
-                    if (absScaleMove > action?.threshold ?: 0f) {
+                    if (absScaleMove > action?.getThreshold() ?: 0) {
                         (context.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator)?.vibrate(20)
                         hasVibrated = true
                     }
@@ -142,7 +142,7 @@ class RecentWorkView @JvmOverloads constructor(
                 // Only a leftward release past threshold reports an overscroll.
                 if (ev.x - startX < 0) {
                     val absScaleMove = getAbsScaleMove(ev.x - startX)
-                    if (absScaleMove > action?.threshold ?: 0f) {
+                    if (absScaleMove > action?.getThreshold() ?: 0) {
                         listener?.onOverScroll()
                     }
                 }
@@ -150,7 +150,7 @@ class RecentWorkView @JvmOverloads constructor(
                 // Gets whether the absolute travel passed threshold, whichever way the finger
                 // moved.
                 action?.onViewReset(getAbsScaleMove(ev.x - startX) >
-                            (action?.threshold ?: 0f))
+                            (action?.getThreshold() ?: 0))
                 // Cleared so the next gesture starts fresh.
                 startX = 0f
                 hasVibrated = false

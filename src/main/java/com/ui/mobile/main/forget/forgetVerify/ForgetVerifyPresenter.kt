@@ -18,7 +18,7 @@ class ForgetVerifyPresenter(view: ForgetVerifyActivity) : BasePresenter<ForgetVe
 
     fun login(phone: String, code: String) {
         // Spaces are stripped, so "138 0000 0000" is sent as "13800000000".
-        RetrofitClient.api.quickLogin(phone.replace(" ", ""), code)
+        RetrofitClient.getApi().quickLogin(phone.replace(" ", ""), code)
                 .compose(RxScheduler.io_main_obs())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(object : BaseObserver<UserModel>() {
@@ -44,7 +44,7 @@ class ForgetVerifyPresenter(view: ForgetVerifyActivity) : BasePresenter<ForgetVe
 
     fun resendSms(phone: String) {
         // Uses the same space stripping as login.
-        RetrofitClient.api.sendSms("reset", phone.replace(" ", ""))
+        RetrofitClient.getApi().sendSms("reset", phone.replace(" ", ""))
                 .compose(RxScheduler.io_main_obs())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(object : BaseObserver<Any?>() {

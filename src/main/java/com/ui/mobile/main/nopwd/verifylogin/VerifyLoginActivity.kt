@@ -52,54 +52,54 @@ class VerifyLoginActivity : BaseBindingActivity<ActivityVerifyLoginBinding, Veri
         // and the confirm click falls to the else branch, i.e. bindPhone.
         val verfyType = intent?.extras?.getString(KEY_VERFY_TYPE, VERFY_TYPE_PHONE_LOGIN)
         val sendSmsType = intent?.extras?.getString("key_send_sms_type", "") ?: ""
-        getBinding().tvPhone.text = phoneNo
+        binding.tvPhone.text = phoneNo
         // The code is read from the input at click time, so the presenter receives whatever is
         // typed when confirm is tapped.
-        getBinding().tvConfirm.setOnClickListener{
+        binding.tvConfirm.setOnClickListener{
             when(verfyType) {
                 VERFY_TYPE_BIND_PHONE -> {
-                    mPresenter.bindPhone(phoneNo, getBinding().verifyCodeInput.text)
+                    mPresenter.bindPhone(phoneNo, binding.verifyCodeInput.text)
                 }
                 VERFY_TYPE_EDIT_PHONE -> {
-                    mPresenter.editPhone(phoneNo, getBinding().verifyCodeInput.text)
+                    mPresenter.editPhone(phoneNo, binding.verifyCodeInput.text)
                 }
                 VERFY_TYPE_PHONE_LOGIN -> {
-                    mPresenter.login(phoneNo, getBinding().verifyCodeInput.text)
+                    mPresenter.login(phoneNo, binding.verifyCodeInput.text)
                     reportClick(Pair("from", "input_code_confirm_click"))
                 }
                 VERFY_TYPE_DEL_ACCOUNT -> {
-                    mPresenter.delAccount(getBinding().verifyCodeInput.text)
+                    mPresenter.delAccount(binding.verifyCodeInput.text)
                 }
                 VERFY_TYPE_CHANGE_PASSWD -> {
                     val new_pwd = intent?.extras?.getString(KEY_NEW_PASSWD, "") ?: ""
-                    mPresenter.editPasswd(new_pwd, getBinding().verifyCodeInput.text)
+                    mPresenter.editPasswd(new_pwd, binding.verifyCodeInput.text)
                 }
 
                 else -> {
-                    mPresenter.bindPhone(phoneNo, getBinding().verifyCodeInput.text)
+                    mPresenter.bindPhone(phoneNo, binding.verifyCodeInput.text)
                 }
             }
         }
 
-        getBinding().tvAgain.setOnClickListener {
+        binding.tvAgain.setOnClickListener {
             // Resend reuses the number shown in tvPhone, which holds the phone extra, and the sms
             // type passed as bindType by the launcher.
-            mPresenter.resendSms(getBinding().tvPhone.text.toString(), sendSmsType)
-            startCodeCount(getBinding().tvAgain, getBinding().tvTime)
+            mPresenter.resendSms(binding.tvPhone.text.toString(), sendSmsType)
+            startCodeCount(binding.tvAgain, binding.tvTime)
         }
         // The countdown starts on entry too, so resend stays disabled for the first 60 seconds
         // after the code was first requested.
-        startCodeCount(getBinding().tvAgain, getBinding().tvTime)
+        startCodeCount(binding.tvAgain, binding.tvTime)
 
-        getBinding().verifyCodeInput.setOnTextChangedListener(object : VerifyCodeInput.OnTextChangedListener{
+        binding.verifyCodeInput.setOnTextChangedListener(object : VerifyCodeInput.OnTextChangedListener{
             override fun onTextChanged(isFinish: Boolean, code: String) {
-                getBinding().tvConfirm.isEnabled = isFinish
+                binding.tvConfirm.isEnabled = isFinish
                 XLog.d("$isFinish, $code")
             }
         })
 
         // Confirm stays disabled until the code input reports it is complete.
-        getBinding().tvConfirm.isEnabled = false
+        binding.tvConfirm.isEnabled = false
     }
 
     @SuppressLint("CheckResult")
@@ -142,11 +142,9 @@ class VerifyLoginActivity : BaseBindingActivity<ActivityVerifyLoginBinding, Veri
             })
     }
 
-    override val pageName: String
-        get() = "page_verify_code"
+    override fun getPageName(): String = "page_verify_code"
 
-    override val reportEvent: String
-        get() = "app_register"
+    override fun getReportEvent(): String = "app_register"
 
     override fun onResume() {
         super.onResume()
@@ -155,7 +153,7 @@ class VerifyLoginActivity : BaseBindingActivity<ActivityVerifyLoginBinding, Veri
         Observable.timer(200, TimeUnit.MILLISECONDS).compose(RxScheduler.io_main_obs()).`as`(bindAutoDispose()).subscribe(
             Consumer {
                 // The first child of the code input is the view given keyboard focus.
-                KeyboardUtils.showSoftInput(getBinding().verifyCodeInput.getChildAt(0))
+                KeyboardUtils.showSoftInput(binding.verifyCodeInput.getChildAt(0))
             },
             Consumer {
                 },
@@ -167,7 +165,7 @@ class VerifyLoginActivity : BaseBindingActivity<ActivityVerifyLoginBinding, Veri
     override fun onPause() {
         super.onPause()
         // Mirrors onResume so the keyboard does not stay open behind another screen.
-        KeyboardUtils.hideSoftInput(getBinding().verifyCodeInput.getChildAt(0))
+        KeyboardUtils.hideSoftInput(binding.verifyCodeInput.getChildAt(0))
     }
 
     companion object{

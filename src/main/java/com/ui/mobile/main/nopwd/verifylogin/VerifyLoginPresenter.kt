@@ -39,7 +39,7 @@ class VerifyLoginPresenter(val view: VerifyLoginActivity) : BasePresenter<Verify
                 override fun onHandleSuccess(t: Any?) {
                     // The response must be a UserModel, or this cast throws. The user is stored
                     // before the loading screen starts.
-                    AccountManager.g().loginUser = t as UserModel
+                    AccountManager.g().setLoginUser(t as UserModel)
                     LoadingActivity.start(mView)
                 }
 

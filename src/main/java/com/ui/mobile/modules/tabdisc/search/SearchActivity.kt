@@ -195,7 +195,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, SearchPresente
     /**
      * Null until getSearchTypes succeeds. The presenter leaves it null on error.
      */
-    fun getSearchParamsResult(): SearchParamsResult? {
+    val searchParamsResult: SearchParamsResult? get() {
         return mPresenter.mSearchParamsResult
     }
 

@@ -21,9 +21,9 @@ class SearchPresenter(view: SearchActivity) : BasePresenter<SearchActivity>(view
         RetrofitClient.getApi().getSearchTypes()
                 .compose(RxScheduler.io_main_obs())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_PAUSE)))
-                .subscribe(object : BaseObserver() {
+                .subscribe(object : BaseObserver<Any>() {
                     override fun onHandleSuccess(t: Any?) {
-                        // Stored for getSearchParamsResult() and also posted on RxBus so listeners
+                        // Stored for searchParamsResult and also posted on RxBus so listeners
                         // can react when it arrives.
                         mSearchParamsResult = t as SearchParamsResult?
                         RxBus.getDefault().post(mSearchParamsResult)
@@ -41,7 +41,7 @@ class SearchPresenter(view: SearchActivity) : BasePresenter<SearchActivity>(view
         RetrofitClient.getApi().getHotKey()
                 .compose(RxScheduler.io_main_obs())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_DESTROY)))
-                .subscribe(object : BaseObserver() {
+                .subscribe(object : BaseObserver<Any>() {
                     override fun onHandleSuccess(t: Any?) {
                         // The cast is unchecked: a list of another element type only fails when
                         // the adapter reads its items.

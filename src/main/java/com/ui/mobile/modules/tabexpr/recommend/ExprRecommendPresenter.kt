@@ -24,7 +24,7 @@ class ExprRecommendPresenter(view: ExprRecommendFragment) : BasePresenter<ExprRe
         RetrofitClient.getApi().getExperienceList(mView.mType, page.toString())
             .compose(RxScheduler.io_main_obs())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_PAUSE)))
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onHandleSuccess(t: Any?) {
                     // A null list is passed straight to setNewData.
                     val list = t as List<WorkProfileModel>?
@@ -52,7 +52,7 @@ class ExprRecommendPresenter(view: ExprRecommendFragment) : BasePresenter<ExprRe
         RetrofitClient.getApi().getExperienceList(mView.mType, page.toString())
             .compose(RxScheduler.io_main_obs())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_PAUSE)))
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onHandleSuccess(t: Any?) {
                     val list = t as List<WorkProfileModel>?
                     if (list.isNullOrEmpty()) {

@@ -47,7 +47,7 @@ class InspDataManager private constructor() {
 
     companion object {
         private val manager: InspDataManager by lazy { InspDataManager() }
-        fun getInstance() : InspDataManager {
+        fun g() : InspDataManager {
             return manager
         }
     }
@@ -74,7 +74,7 @@ class InspDataManager private constructor() {
                 .`as`(AutoDispose.autoDisposable(
                     AndroidLifecycleScopeProvider.from(
                         view, Lifecycle.Event.ON_PAUSE)))
-                .subscribe(object : BaseObserver() {
+                .subscribe(object : BaseObserver<Any>() {
                     override fun onHandleSuccess(t: Any?) {
                         val returnData = (t as List<BaseModel>) as ArrayList<BaseModel>
                         registerActionListener(returnData)
@@ -107,7 +107,7 @@ class InspDataManager private constructor() {
                     }
                 })
         }else {
-            MockApi.getInstance().requestInspList(pageNumber.toString(), view) {
+            MockApi.g().requestInspList(pageNumber.toString(), view) {
                 it.byResult({ data ->
                     data.list?.let { returnData ->
                         if(returnData.isNotEmpty()) {
@@ -143,17 +143,17 @@ class InspDataManager private constructor() {
         }
     }
 
-    fun getSavedPosition() : Int{
+    val savedPosition : Int get() {
         return scrollPosition
     }
 
-    fun getInspListDataSet(): ArrayList<BaseModel> {
+    val inspListDataSet: ArrayList<BaseModel> get() {
         return inspList
     }
 
     fun onScrollTo(position: Int) {
         var positionOffset = 0
-        getInspListDataSet().forEach { item ->
+        inspListDataSet.forEach { item ->
             if(item !is InspWorkModel)
                 positionOffset++
         }
@@ -162,7 +162,7 @@ class InspDataManager private constructor() {
         scrollPosition = positionOffset + position
 
         // load the next page when the second-to-last item is reached
-        if(position == getInspListDataSet().size - 2)
+        if(position == inspListDataSet.size - 2)
             requestData()
     }
 

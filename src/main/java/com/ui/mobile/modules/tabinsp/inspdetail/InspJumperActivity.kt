@@ -27,7 +27,7 @@ class InspJumperActivity : AbsNotchFitActivity<ActivityInspJumperLayoutBinding, 
 
     private val userPage: PersonCardFragment by lazy {
         PersonCardFragment().apply {
-            backListener = object : PersonCardFragment.BackListener {
+            listener = object : PersonCardFragment.BackListener {
                 override fun onBack() {
                     // A back action on the person card returns to page 0 with a smooth scroll,
                     // without closing the activity.
@@ -60,7 +60,7 @@ class InspJumperActivity : AbsNotchFitActivity<ActivityInspJumperLayoutBinding, 
         // init would read the default jumpPos of 0.
         parseDataFromIntent()
 
-        wrapperFragment.setOnPageChangeListener(this)
+        wrapperFragment.onPageChangeListener = this
 
         binding.wrapperViewPager.adapter = mAdapter
     }

@@ -45,7 +45,7 @@ class DesignCompeteListActivity : BaseBindingActivity<ActivityDesignCompeteBindi
         binding.recyclerView.adapter = mPresenter.mAdapter
         // A null actionUrl is passed on as an empty string.
         mPresenter.mAdapter.setOnItemClickListener { adapter, view, position ->
-            ActivityJumpHelper.getInstance().jumpUTalkDetail(this, mPresenter.mAdapter.data[position].actionUrl ?: "")
+            ActivityJumpHelper.instance.jumpUTalkDetail(this, mPresenter.mAdapter.data[position].actionUrl ?: "")
         }
         // The 0.5dp and 80dp values are converted to whole pixels before reaching the decoration.
         binding.recyclerView.addItemDecoration(MsgItemDecoration(SizeUtils.applyDimension(0.5f, TypedValue.COMPLEX_UNIT_DIP).toInt(), SizeUtils.applyDimension(80f, TypedValue.COMPLEX_UNIT_DIP).toInt(), 0, Color.parseColor("#EDEFF2")))

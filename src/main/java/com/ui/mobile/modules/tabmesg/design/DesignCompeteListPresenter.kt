@@ -23,7 +23,7 @@ class DesignCompeteListPresenter(view: DesignCompeteListActivity) : BasePresente
      */
     fun refreshData() {
         page = 0
-        RetrofitClient.api.getMsgDesignList(page.toString())
+        RetrofitClient.getApi().getMsgDesignList(page.toString())
             .compose(RxScheduler.io_main_obs())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_DESTROY)))
             .subscribe(object : BaseObserver<List<ActionProfileModel>>() {
@@ -61,7 +61,7 @@ class DesignCompeteListPresenter(view: DesignCompeteListActivity) : BasePresente
 
     fun loadMoreData() {
         page++
-        RetrofitClient.api.getMsgDesignList(page.toString())
+        RetrofitClient.getApi().getMsgDesignList(page.toString())
             .compose(RxScheduler.io_main_obs())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_DESTROY)))
             .subscribe(object : BaseObserver<List<ActionProfileModel>>() {

@@ -22,14 +22,14 @@ class MessagePresenter(view: MessageFragment) : BasePresenter<MessageFragment>(v
     fun refreshData(){
         page = 0
         // Disposed at the fragment's ON_DESTROY, so callbacks cannot reach a destroyed view.
-        RetrofitClient.api.privateMessage(page.toString())
+        RetrofitClient.getApi().privateMessage(page.toString())
             .compose(RxScheduler.io_main_obs())
             .`as`(
                 AutoDispose.autoDisposable(
                     AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_DESTROY)
                 )
             )
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onHandleSuccess(t: Any?) {
                     (t as MessageDetailModel?)?.also {
                         mView.refreshHeader(it)
@@ -49,14 +49,14 @@ class MessagePresenter(view: MessageFragment) : BasePresenter<MessageFragment>(v
 
     fun loadMoreData() {
         page++
-        RetrofitClient.api.privateMessage(page.toString())
+        RetrofitClient.getApi().privateMessage(page.toString())
             .compose(RxScheduler.io_main_obs())
             .`as`(
                 AutoDispose.autoDisposable(
                     AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_DESTROY)
                 )
             )
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onHandleSuccess(t: Any?) {
                     (t as MessageDetailModel?)?.also {
                         // Each loaded page also refreshes the header counts.

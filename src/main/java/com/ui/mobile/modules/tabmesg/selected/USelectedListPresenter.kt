@@ -9,7 +9,7 @@ class USelectedListPresenter(view: USelectedListActivity) : BasePresenter<USelec
 
     fun refreshData() {
         // setNewData replaces the whole list, so each refresh resets it rather than appending.
-        mAdapter.setNewData(MockDataUtil.g().getUSelectModel())
+        mAdapter.setNewData(MockDataUtil.g().uSelectModel)
     }
 
 }

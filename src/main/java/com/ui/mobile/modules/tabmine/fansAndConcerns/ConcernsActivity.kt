@@ -165,7 +165,7 @@ class ConcernsActivity : BaseBindingActivity<ActivityConcernsBinding, ConcernsPr
                 helper.setText(R.id.countTV, "作品 · ${it.workCount}    粉丝 · ${it.fansCount}")
                 helper.getView<GlideImageView>(R.id.headerIV)?.loadCircle(it.portraitUrl)
                 helper.getView<TextView>(R.id.concernBtn)?.bindConcernBusiness(owner, it,
-                    ConcernOption.getFansListOption())
+                    ConcernOption.fansListOption)
             }
         }
     }

@@ -54,7 +54,7 @@ class PictureBrowserActivity : BasePhotoActivity<ActivityPictureBrowserBinding,P
         // A missing extra, or one that is not a UserModel, gives null instead of throwing.
         userModel = intent.getSerializableExtra(KEY_USER_MODEL) as? UserModel
         userModel?.let {
-            if(it.isMe){
+            if(it.isMe()){
                 binding.back.commonTitleMenu.visibility(View.VISIBLE)
             }else{
                 binding.back.commonTitleMenu.visibility(View.GONE)
@@ -104,7 +104,7 @@ class PictureBrowserActivity : BasePhotoActivity<ActivityPictureBrowserBinding,P
             runOnUiThread {
                 // Disposed on ON_DESTROY so a late response does not update views of a destroyed
                 // activity.
-                val observer = RetrofitClient.api.upavater(base64Str).compose(RxScheduler.io_main_obs()).`as`(
+                val observer = RetrofitClient.getApi().upavater(base64Str).compose(RxScheduler.io_main_obs()).`as`(
                     AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 observer.subscribe(object : BaseObserver<String?>() {
                     override fun onHandleSuccess(t: String?) {

@@ -39,7 +39,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding, SettingPrese
     override fun initView(savedInstanceState: Bundle?) {
         initListener()
         //备案
-        val recordNumber = GlobalConfigManager.g.config?.beian?:""
+        val recordNumber = GlobalConfigManager.g.getConfig()?.beian?:""
         val recordNumSetting =  findViewById<SettingItemView>(R.id.siv_record_num)
         recordNumSetting.setOnClickListener(this)
         recordNumSetting.setHintText(recordNumber)

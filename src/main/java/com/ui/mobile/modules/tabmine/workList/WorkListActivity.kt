@@ -19,7 +19,7 @@ class WorkListActivity : BaseBindingActivity<ActivityWorkListBinding, WorkListPr
         return ActivityWorkListBinding.inflate(layoutInflater)
     }
 
-    override fun createPresenter(): WorkListPresenter? {
+    override fun createPresenter(): WorkListPresenter {
         return WorkListPresenter(this)
     }
 
@@ -30,7 +30,7 @@ class WorkListActivity : BaseBindingActivity<ActivityWorkListBinding, WorkListPr
     override fun initView(savedInstanceState: Bundle?) {
 
         binding.titleTV.text = intent.getStringExtra(TITLE) ?: ""
-        binding.viewPager.adapter = AccountManager.instance.getUserModel()?.let { userModel ->
+        binding.viewPager.adapter = AccountManager.g().userModel?.let { userModel ->
             userModel.userId?.let { toUser ->
                 PagerAdapter(supportFragmentManager, this, true,
                     toUser, intent.getStringExtra(TYPE) ?: "")

@@ -15,7 +15,7 @@ class WorkListPresenter(view: WorkListActivity) : BasePresenter<WorkListActivity
     fun loadCount(type: String) {
         RetrofitClient.getApi().getWorkCount(type).compose(RxScheduler.io_main_obs())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_DESTROY)))
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
 
                 override fun onHandleSuccess(t: Any?) {
                     t as WorkCountModel?

@@ -27,7 +27,7 @@ class WorksFragment(private val needRefresh: Boolean, private var toUser: String
         return FragmentWorksBinding.inflate(layoutInflater, container, false)
     }
 
-    override fun createPresenter(): WorksPresenter? {
+    override fun createPresenter(): WorksPresenter {
         return WorksPresenter(this)
     }
 

@@ -19,7 +19,7 @@ class WorksPresenter(view: WorksFragment) : BasePresenter<WorksFragment>(view) {
     fun loadData(toUser:String,type:String) {
         RetrofitClient.getApi().getWorkList(toUser,type).compose(RxScheduler.io_main_obs())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_DESTROY)))
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
 
                 override fun onHandleSuccess(t: Any?) {
                     t as List<WorkProfileModel>?

@@ -19,10 +19,9 @@ import com.ui.mobile.utils.rxbus.RxBus
 class CareFragment : BaseBindingFragment<FragmentRecommendBinding, CarePresenter>() {
     var adapter: WorksCardRecyclerAdapter? = null
 
-    override val contentViewId: Int
-        get() = R.layout.fragment_recommend
+    override fun getContentViewId(): Int = R.layout.fragment_recommend
 
-    override fun createPresenter(): CarePresenter? {
+    override fun createPresenter(): CarePresenter {
         return CarePresenter(this)
     }
 

@@ -30,7 +30,7 @@ class CarePresenter(val view: CareFragment) : BasePresenter<CareFragment>(view) 
         RetrofitClient.getApi().getHomePageList("CARE", page.toString())
                 .compose(RxScheduler.io_main_obs())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_DESTROY)))
-                .subscribe(object : BaseObserver() {
+                .subscribe(object : BaseObserver<Any>() {
                     override fun onHandleSuccess(t: Any?) {
                         // Unchecked cast; a null result is handled like an empty page.
                         val list = t as List<BaseModel>?
@@ -75,7 +75,7 @@ class CarePresenter(val view: CareFragment) : BasePresenter<CareFragment>(view) 
         RetrofitClient.getApi().getHomePageList("CARE", page.toString())
                 .compose(RxScheduler.io_main_obs())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_DESTROY)))
-                .subscribe(object : BaseObserver() {
+                .subscribe(object : BaseObserver<Any>() {
                     override fun onHandleSuccess(t: Any?) {
                         val list = t as List<BaseModel>?
                         if (list.isNullOrEmpty()) {
@@ -97,7 +97,7 @@ class CarePresenter(val view: CareFragment) : BasePresenter<CareFragment>(view) 
         RetrofitClient.getApi().discFollow()
                 .compose(RxScheduler.io_main_obs())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_DESTROY)))
-                .subscribe(object : BaseObserver() {
+                .subscribe(object : BaseObserver<Any>() {
                     override fun onHandleSuccess(t: Any?) {
                         val model = t as DiscFollowModel?
                         if (model == null || model.hafollow != 1) {

@@ -62,7 +62,7 @@ class RecommendFollowPopup(val context: Context, val data: List<UserModel>) : Po
 
     private fun initPopup() {
         val sldeHelper = SlidePanelHelper()
-        sldeHelper.setListener(object : ISliderPanelListener {
+        sldeHelper.listener = object : ISliderPanelListener {
             override fun onSliding(percent: Float) {
             }
 
@@ -74,7 +74,7 @@ class RecommendFollowPopup(val context: Context, val data: List<UserModel>) : Po
                     dismiss()
                 }
             }
-        })
+        }
         var initY = 0f
         var isAnim = false
         this.popupViewBinding =
@@ -153,7 +153,7 @@ class RecommendFollowPopup(val context: Context, val data: List<UserModel>) : Po
             userIds = userIds.dropLast(1)
             // The request is disposed when the activity reaches ON_DESTROY, so no callbacks run
             // after that.
-            RetrofitClient.api.batchFollow(userIds, "1")
+            RetrofitClient.getApi().batchFollow(userIds, "1")
                 .compose(RxScheduler.io_main_obs())
                 .`as`(
                     AutoDispose.autoDisposable(
@@ -162,7 +162,7 @@ class RecommendFollowPopup(val context: Context, val data: List<UserModel>) : Po
                             Lifecycle.Event.ON_DESTROY
                         )
                     )
-                ).subscribe(object : BaseObserver() {
+                ).subscribe(object : BaseObserver<Any>() {
                     override fun onHandleSuccess(t: Any) {
                         popupViewBinding?.submitBtn?.hideProgress("一键关注")
                         dismiss()

@@ -22,10 +22,10 @@ class GreatWorkSharePresenter(view: GreatWorkShareFragment) :
     var data = ArrayList<BaseModel>()
     fun loadData() {
         page = 0
-        RetrofitClient.api.getHomePageList("SHARE", page.toString())
+        RetrofitClient.getApi().getHomePageList("SHARE", page.toString())
             .compose(RxScheduler.io_main_obs())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_DESTROY)))
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onHandleSuccess(t: Any?) {
                     // This is an unchecked cast. A null result passes through, but a non-list
                     // result throws here.
@@ -74,10 +74,10 @@ class GreatWorkSharePresenter(view: GreatWorkShareFragment) :
         // The page is advanced before the request and is not rolled back after an error or an
         // empty result.
         page++
-        RetrofitClient.api.getHomePageList("SHARE", page.toString())
+        RetrofitClient.getApi().getHomePageList("SHARE", page.toString())
             .compose(RxScheduler.io_main_obs())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_DESTROY)))
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onHandleSuccess(t: Any?) {
                     t as MutableList<BaseModel>?
                     if (t == null || t.isEmpty()) {

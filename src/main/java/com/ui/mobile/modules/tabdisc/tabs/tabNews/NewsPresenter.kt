@@ -21,10 +21,10 @@ class NewsPresenter(view: NewsFragment) : BasePresenter<NewsFragment>(view) {
     fun loadData(){
         // A refresh always restarts at page 0, so the following load-more continues from page 1.
         page = 0
-        RetrofitClient.api.getHomePageList("NEWS", page.toString())
+        RetrofitClient.getApi().getHomePageList("NEWS", page.toString())
             .compose(RxScheduler.io_main_obs())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_DESTROY)))
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onHandleSuccess(t: Any?) {
                     val list = t as List<BaseModel>?
                     mView.binding.run {
@@ -68,10 +68,10 @@ class NewsPresenter(view: NewsFragment) : BasePresenter<NewsFragment>(view) {
         // The page number is advanced before the request; after a refresh (page 0), the first
         // load-more asks for page "1".
         page++
-        RetrofitClient.api.getHomePageList("NEWS", page.toString())
+        RetrofitClient.getApi().getHomePageList("NEWS", page.toString())
             .compose(RxScheduler.io_main_obs())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_DESTROY)))
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onHandleSuccess(t: Any?) {
                     val list = t as List<BaseModel>?
                     if (list.isNullOrEmpty()){

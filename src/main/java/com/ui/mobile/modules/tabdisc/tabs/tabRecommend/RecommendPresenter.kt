@@ -40,7 +40,7 @@ class RecommendPresenter(view: RecommendFragment) : BasePresenter<RecommendFragm
                     AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_DESTROY)
                 )
             )
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onHandleSuccess(t: Any?) {
                     // Unchecked cast: a non-list result throws here, and element types are not
                     // checked.
@@ -92,7 +92,7 @@ class RecommendPresenter(view: RecommendFragment) : BasePresenter<RecommendFragm
                     AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_DESTROY)
                 )
             )
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onHandleSuccess(t: Any?) {
                     var list = t as List<BaseModel>?
                     if (list.isNullOrEmpty()) {

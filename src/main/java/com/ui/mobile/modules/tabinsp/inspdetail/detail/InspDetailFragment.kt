@@ -94,7 +94,7 @@ class InspDetailFragment : BaseBindingFragment<FragmentInspDetailLayoutBinding,
             binding.inspWorkBrief.text = it.workProfile?.workDesp
 
             // With no author, the follow button gets an empty user id and the status "0".
-            binding.inspFollowBtn.setUserId(it.workProfile?.author?.userId ?: "")
+            binding.inspFollowBtn.userId = it.workProfile?.author?.userId ?: ""
             binding.inspFollowBtn.setStatus(it.workProfile?.author?.relation ?: "0")
 
             binding.userInteractionBar.setOnUserActionListener(this)

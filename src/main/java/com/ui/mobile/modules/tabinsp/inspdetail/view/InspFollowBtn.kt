@@ -48,7 +48,7 @@ class InspFollowBtn @JvmOverloads constructor(context: Context, attrs: Attribute
         return R.layout.view_insp_follow
     }
 
-    override fun getTvId(): Int? {
+    override val tvId: Int? get() {
         return null
     }
 }

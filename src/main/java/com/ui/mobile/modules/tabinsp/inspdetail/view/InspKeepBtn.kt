@@ -26,11 +26,11 @@ class InspKeepBtn @JvmOverloads constructor(
      * 设置收藏数文字颜色
      */
     fun setTextColor(color: Int) {
-        // tvId resolves through getTvId to keepNumTv.
+        // tvId is keepNumTv.
         findViewById<TextView>(tvId).setTextColor(color)
     }
 
-    override fun getTvId(): Int {
+    override val tvId: Int get() {
         return R.id.keepNumTv
     }
 

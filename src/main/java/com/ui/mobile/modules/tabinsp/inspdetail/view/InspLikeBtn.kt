@@ -21,7 +21,7 @@ import com.ui.mobile.utils.ResourceUtil
 class InspLikeBtn @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : AbsLikeButton(context, attrs, defStyleAttr) {
 
-    override fun getTvId(): Int {
+    override val tvId: Int get() {
         return R.id.likeNumTV
     }
 

@@ -20,7 +20,7 @@ class InspWrapperPresenter(val inspWrapperFragment: InspWrapperFragment) : BaseP
             override fun onEvent(t: InspWorkRemoveEvent?) {
                 t ?: return
 
-                InspDataManager.getInstance().detailViewModel?.apply {
+                InspDataManager.g().detailViewModel?.apply {
                     delete(t.workId)
                 }
 

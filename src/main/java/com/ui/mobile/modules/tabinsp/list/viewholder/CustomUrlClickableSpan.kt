@@ -7,6 +7,6 @@ import com.ui.mobile.common.scheme.ActivityJumpHelper
 
 class CustomUrlClickableSpan(private val url : String, private val context : Context) : URLSpan(url) {
     override fun onClick(widget: View) {
-        ActivityJumpHelper.getInstance().onUrlClick(url, context)
+        ActivityJumpHelper.instance.onUrlClick(url, context)
     }
 }

@@ -65,7 +65,7 @@ class WorkDetailTitleView(private val owner: LifecycleOwner) :
         helper.getView<TextView>(R.id.commentNumTxt)?.text = data.commentNum
         val detailFollowView = helper.getView<DetailFollowBtn>(R.id.detailFollow)
         // A missing author gives an empty id and relation "0".
-        detailFollowView?.setUserId(data.author?.userId ?: "")
+        detailFollowView?.userId = data.author?.userId ?: ""
         detailFollowView?.setStatus(data.author?.relation ?: "0")
         // Works by the signed-in user hide the follow button.
         if(data.author?.userId == AccountManager.g().userId) {

@@ -28,7 +28,7 @@ class MsgCollectPresenter(view: MsgCollectActivity) : BasePresenter<MsgCollectAc
                 .getMessageSys("collect", page.toString())
                 .compose(RxScheduler.io_main_obs())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_DESTROY)))
-                .subscribe(object : BaseObserver() {
+                .subscribe(object : BaseObserver<Any>() {
 
                     override fun onHandleSuccess(t: Any?) {
                         val list = (t as List<DynamicModel>?)
@@ -64,7 +64,7 @@ class MsgCollectPresenter(view: MsgCollectActivity) : BasePresenter<MsgCollectAc
                 .getMessageSys("collect", page.toString())
                 .compose(RxScheduler.io_main_obs())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_DESTROY)))
-                .subscribe(object : BaseObserver() {
+                .subscribe(object : BaseObserver<Any>() {
 
                     override fun onHandleSuccess(t: Any?) {
                         val list = (t as List<DynamicModel>?)

@@ -26,7 +26,7 @@ class MsgCommentPresenter(view: MsgCommentActivity): BasePresenter<MsgCommentAct
 
         // AutoDispose ends the subscription at ON_DESTROY, so callbacks never reach mView's
         // binding after the activity is destroyed.
-        RetrofitClient.api
+        RetrofitClient.getApi()
             .getMessageSys("comment",page.toString())
             .compose(RxScheduler.io_main_obs())
             .`as`(
@@ -37,7 +37,7 @@ class MsgCommentPresenter(view: MsgCommentActivity): BasePresenter<MsgCommentAct
                     )
                 )
             )
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onHandleSuccess(t: Any?) {
                     (t as List<DynamicModel>?).run {
                         // An empty first page disables load more and shows the empty view instead
@@ -75,7 +75,7 @@ class MsgCommentPresenter(view: MsgCommentActivity): BasePresenter<MsgCommentAct
 
     fun loadMoreData() {
         page++
-        RetrofitClient.api
+        RetrofitClient.getApi()
             .getMessageSys("comment",page.toString())
             .compose(RxScheduler.io_main_obs())
             .`as`(
@@ -86,7 +86,7 @@ class MsgCommentPresenter(view: MsgCommentActivity): BasePresenter<MsgCommentAct
                     )
                 )
             )
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onHandleSuccess(t: Any?) {
                     (t as List<DynamicModel>?).run {
                         if (isNullOrEmpty()) {

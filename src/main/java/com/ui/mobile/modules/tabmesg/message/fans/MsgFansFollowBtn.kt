@@ -21,7 +21,7 @@ class MsgFansFollowBtn @JvmOverloads constructor(
     /**
      * This id must be the one the setters look up inside view_msg_fans_follow.
      */
-    override fun getTvId() = R.id.tv_attention
+    override val tvId get() = R.id.tv_attention
 
     // 已关注
     override fun setFollow() {

@@ -194,9 +194,9 @@ class UTalkDetailActivity : BaseBindingActivity<ActivityUtalkDetailBinding, UTal
     }
 
     private fun initOldRecyclerView() {
-        binding.recyclerViewOld.adapter = mPresenter.mOldAdapter
+        binding.recyclerViewOld.setAdapter(mPresenter.mOldAdapter)
         // Overscrolling the past-event list opens the full UTalkOldActivity list.
-        binding.recyclerViewOld.setOnOverScrollListener(object : OnSlideOverScrollListener() {
+        binding.recyclerViewOld.setOnOverScrollListener(object : OnSlideOverScrollListener {
             override fun onOverScroll() {
                 startActivity<UTalkOldActivity>()
             }

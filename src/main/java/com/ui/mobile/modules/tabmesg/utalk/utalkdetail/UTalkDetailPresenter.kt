@@ -29,7 +29,7 @@ class UTalkDetailPresenter(view: UTalkDetailActivity) : BasePresenter<UTalkDetai
                                 AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_DESTROY)
                         )
                 )
-                .subscribe(object : BaseObserver() {
+                .subscribe(object : BaseObserver<Any>() {
                     override fun onHandleSuccess(t: Any?) {
                         t?.let {
                             // This cast throws if the response is not a UTalkDetailModel.

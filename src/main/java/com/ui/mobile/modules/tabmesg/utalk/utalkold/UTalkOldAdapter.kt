@@ -19,9 +19,9 @@ class UTalkOldAdapter: BaseQuickAdapter<UTalkProfileModel, BaseViewHolder>(R.lay
         giv.load(item.thumbNail,R.drawable.default_logo,null,CenterCrop(), RadiusTransformation(mContext,0))
         helper.setText(R.id.tv_title,item.uTalkName)
         helper.setText(R.id.tv_time,item.signDate)
-        helper.setText(R.id.tv_status,item.statusName)
+        helper.setText(R.id.tv_status,item.getStatusName())
         // statusColor goes to setTextColor, so it must hold a resolved color value, not a resource
         // id.
-        helper.setTextColor(R.id.tv_status,item.statusColor)
+        helper.setTextColor(R.id.tv_status,item.getStatusColor())
     }
 }

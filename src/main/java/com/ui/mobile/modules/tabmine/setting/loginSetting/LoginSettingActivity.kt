@@ -79,7 +79,7 @@ class LoginSettingActivity : BaseBindingActivity<ActivityUserLoginSettingBinding
      */
     private fun loadLoginType() {
         resetLoginType()
-        var userModel = AccountManager.g().getUserModel() ?: return
+        var userModel = AccountManager.g().userModel ?: return
         val loginType = userModel.loginType ?: return
         for (type in loginType) {
             when (type) {
@@ -124,7 +124,7 @@ class LoginSettingActivity : BaseBindingActivity<ActivityUserLoginSettingBinding
             }
             // The request is disposed when the activity is destroyed, so its callbacks never reach
             // a destroyed screen.
-            RetrofitClient.api.unBind(type).compose(RxScheduler.io_main_obs())
+            RetrofitClient.getApi().unBind(type).compose(RxScheduler.io_main_obs())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(object : BaseObserver<Any>(){
                     override fun onHandleSuccess(t: Any?) {
@@ -186,7 +186,7 @@ class LoginSettingActivity : BaseBindingActivity<ActivityUserLoginSettingBinding
      * contains checks keep each type at most once: binding "qq" twice leaves one "qq".
      */
     private fun updateSp(type: String, isBind: Boolean) {
-        var userModel = AccountManager.g().getUserModel()?: return
+        var userModel = AccountManager.g().userModel?: return
         var loginType = userModel.loginType ?: return
         if (isBind) {
             if (!loginType.contains(type)) {

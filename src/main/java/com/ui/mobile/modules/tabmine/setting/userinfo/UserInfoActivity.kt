@@ -30,7 +30,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserInfoBinding, UserInfoPr
     override fun initView(savedInstanceState: Bundle?) {
         binding.settingTitle.setOnTitleActionListener(mPresenter.actionListener)
         // 点击大头像
-        val userModel = AccountManager.g().getUserModel()
+        val userModel = AccountManager.g().userModel
         // With no cached user model, the portrait is left without the picture-browser binding.
         if (userModel != null) {
             binding.userPortrait.bindPictureBrowser(userModel)

@@ -68,7 +68,7 @@ class SettingItemView @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.switchButton.setOnManualCheckedChangeListener(listener)
     }
 
-    fun getSwitchButton() : SettingSwitchButton {
+    val switchButton: SettingSwitchButton get() {
         return binding.switchButton
     }
 

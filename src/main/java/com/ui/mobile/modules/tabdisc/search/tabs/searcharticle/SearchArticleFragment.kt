@@ -81,7 +81,7 @@ class SearchArticleFragment : BaseBindingFragment<FragmentSearchArticleBinding, 
         binding.rvSearchHeader.adapter = mPresenter.mParamsAdapter
 
         // Empty until the host activity has params; the RxBus event below fills it in later.
-        mPresenter.mParamsAdapter.setNewData(searchParamsResult?.experience)
+        mPresenter.mParamsAdapter.setNewData(getSearchParamsResult()?.experience)
         mPresenter.mParamsAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, _, position ->
             mPresenter.mParamsPopupAdapter.setNewData(mPresenter.mParamsAdapter.data[position].vals)
             paramsTypePosition = position

@@ -59,10 +59,10 @@ class SearchArticlePresenter(view: SearchArticleFragment) : BasePresenter<Search
     fun search(txt: String) {
         // A new search always restarts at the first page before the query map is built.
         page = 1
-        RetrofitClient.api.getSearch(getQueryMap())
+        RetrofitClient.getApi().getSearch(getQueryMap())
             .compose(RxScheduler.io_main_obs())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_PAUSE)))
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onHandleSuccess(t: Any?) {
                     val list = t as List<SearchArticleModel>?
 
@@ -118,10 +118,10 @@ class SearchArticlePresenter(view: SearchArticleFragment) : BasePresenter<Search
     fun searchMore(txt: String) {
         // Incremented before the request, so getQueryMap asks for the next page.
         page++
-        RetrofitClient.api.getSearch(getQueryMap())
+        RetrofitClient.getApi().getSearch(getQueryMap())
             .compose(RxScheduler.io_main_obs())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_PAUSE)))
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onHandleSuccess(t: Any?) {
                     val list = t as List<SearchArticleModel>?
                     if (list.isNullOrEmpty()) {

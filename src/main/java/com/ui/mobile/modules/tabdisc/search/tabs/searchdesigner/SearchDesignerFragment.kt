@@ -205,11 +205,11 @@ class SearchDesignerFragment :
 
     fun getSearchTxt(): String {
         // Empty when not hosted by SearchActivity.
-        return (activity as? SearchActivity)?.getSearchTxt() ?: ""
+        return (activity as? SearchActivity)?.searchTxt ?: ""
     }
 
     private fun getSearchParamsResult(): SearchParamsResult? {
-        return (activity as? SearchActivity)?.getSearchParamsResult()
+        return (activity as? SearchActivity)?.searchParamsResult
     }
 
     override fun onDestroy() {

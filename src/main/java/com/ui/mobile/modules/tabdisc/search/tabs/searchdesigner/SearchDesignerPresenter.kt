@@ -26,7 +26,7 @@ class SearchDesignerPresenter(view: SearchDesignerFragment) : BasePresenter<Sear
     private val mQueryMap: MutableMap<String, String> = mutableMapOf()
     private fun getQueryMap(): MutableMap<String, String> {
         mQueryMap.clear()
-        mQueryMap["keywords"] = mView.searchTxt
+        mQueryMap["keywords"] = mView.getSearchTxt()
         mQueryMap["type"] = "des"
         mQueryMap["page"] = page.toString()
         mParamsAdapter.data.forEach {
@@ -50,7 +50,7 @@ class SearchDesignerPresenter(view: SearchDesignerFragment) : BasePresenter<Sear
             .getSearch(getQueryMap())
             .compose(RxScheduler.io_main_obs())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_PAUSE)))
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onHandleSuccess(t: Any?) {
                     val list = t as List<BaseModel>?
                     mView?.run {
@@ -103,7 +103,7 @@ class SearchDesignerPresenter(view: SearchDesignerFragment) : BasePresenter<Sear
             .getSearch(getQueryMap())
             .compose(RxScheduler.io_main_obs())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_PAUSE)))
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onHandleSuccess(t: Any?) {
                     val list = t as List<BaseModel>?
                     if (list == null || list.isEmpty()) {

@@ -27,7 +27,7 @@ class SearchInspirationPresenter(view: SearchInspirationFragment): BasePresenter
     private val MIN_REFRESH_TIME = 400
 
     init {
-        InspDataManager.g().setView(mView)
+        InspDataManager.g().view = mView
         mAdapter = SearchInspirationAdapter(InspDataManager.g().inspListDataSet)
         mParamsAdapter = SearchParamsAdapter()
         mParamsPopupAdapter = SearchParamsPopupAdapter()
@@ -51,7 +51,7 @@ class SearchInspirationPresenter(view: SearchInspirationFragment): BasePresenter
         mView.getRefreshLayout()?.finishLoadMore(MIN_REFRESH_TIME, false, true)
     }
 
-    private fun getQueryMap(): Map<String, String> {
+    private fun getQueryMap(): MutableMap<String, String> {
         // Rebuilt from scratch each time so keys from earlier params do not linger.
         mQueryMap.clear()
         mQueryMap["keywords"] = mView.searchTxt
@@ -91,13 +91,13 @@ class SearchInspirationPresenter(view: SearchInspirationFragment): BasePresenter
         // Clears the shared list so results from earlier use of the manager are not shown.
         InspDataManager.g().inspListDataSet.clear()
         mAdapter.notifyDataSetChanged()
-        InspDataManager.g().setSearch(true)
+        InspDataManager.g().isSearch = true
     }
 
     fun search(txt: String) {
-        InspDataManager.g().setMQueryMap(getQueryMap())
+        InspDataManager.g().mQueryMap = getQueryMap()
         // Points the shared manager back at this fragment before each request.
-        InspDataManager.g().setView(mView)
+        InspDataManager.g().view = mView
         InspDataManager.g().inspListDataSet.clear()
         mAdapter.notifyDataSetChanged()
         InspDataManager.g().requestInspList(true)
@@ -115,7 +115,7 @@ class SearchInspirationPresenter(view: SearchInspirationFragment): BasePresenter
         InspDataManager.g().removeDataListener(this)
         // Clears the query map so it does not stay in the shared manager after this screen is
         // gone.
-        InspDataManager.g().setMQueryMap(null)
+        InspDataManager.g().mQueryMap = null
         super.onDestroy()
     }
 }

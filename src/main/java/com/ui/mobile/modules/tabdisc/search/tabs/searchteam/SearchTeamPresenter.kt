@@ -31,7 +31,7 @@ class SearchTeamPresenter(view: SearchTeamFragment) : BasePresenter<SearchTeamFr
 	 */
 	private fun getQueryMap(): Map<String, String> {
 		mQueryMap.clear()
-		mQueryMap["keywords"] = mView.searchTxt
+		mQueryMap["keywords"] = mView.getSearchTxt()
 		mQueryMap["type"] = "team"
 		// The page is read when the map is built, so callers must set page before calling this.
 		mQueryMap["page"] = page.toString()

@@ -55,7 +55,7 @@ class SearchWorksPresenter(view: SearchWorksFragment) : BasePresenter<SearchWork
         RetrofitClient.getApi().getSearch(getQueryMap())
                 .compose(RxScheduler.io_main_obs())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_PAUSE)))
-                .subscribe(object : BaseObserver(){
+                .subscribe(object : BaseObserver<Any>(){
                     override fun onHandleSuccess(t: Any?) {
                         val mList = t as List<*>?
                         mView?.let {
@@ -95,7 +95,7 @@ class SearchWorksPresenter(view: SearchWorksFragment) : BasePresenter<SearchWork
         RetrofitClient.getApi().getSearch(getQueryMap())
                 .compose(RxScheduler.io_main_obs())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_PAUSE)))
-                .subscribe(object : BaseObserver(){
+                .subscribe(object : BaseObserver<Any>(){
                     override fun onHandleSuccess(t: Any?) {
                         val mList = t as List<*>?
                         if(mList.isNullOrEmpty()){

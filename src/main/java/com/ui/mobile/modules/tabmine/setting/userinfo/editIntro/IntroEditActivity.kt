@@ -32,19 +32,19 @@ class IntroEditActivity : AbsEditActivity<ActivityUserIntroEditBinding, IntroEdi
         }
     }
 
-    override fun getEditText(): EditText {
+    override val editText: EditText get() {
         return binding.userIntroET
     }
 
-    override fun getFilterRegex(): String {
+    override val filterRegex: String get() {
         return ECLUDE_REGEX
     }
 
-    override fun getIndicatorView(): TextView {
+    override val indicatorView: TextView get() {
         return binding.introIndicator
     }
 
-    override fun getMaxInputCount(): Int {
+    override val maxInputCount: Int get() {
         return MAX_INPUT_COUNT
     }
 
@@ -52,11 +52,11 @@ class IntroEditActivity : AbsEditActivity<ActivityUserIntroEditBinding, IntroEdi
         // The base setup runs before the field is prefilled with the stored signature.
         super.initView(savedInstanceState)
         binding.settingTitle.setOnTitleActionListener(mPresenter.actionListener)
-        val userModel = AccountManager.g().getUserModel()
+        val userModel = AccountManager.g().userModel
                 if(userModel!=null){
-                    binding.userIntroET.setText(userModel.getSignature())
+                    binding.userIntroET.setText(userModel.signature)
                     // The counter is refreshed by hand so it matches the prefilled signature.
-                    updateTextIndicator(userModel.getSignature())
+                    updateTextIndicator(userModel.signature)
         }
         binding.confirmIntro.setOnClickListener {
             // Login is checked on tap, not on open, so a logged-out user can type but cannot
@@ -84,8 +84,8 @@ class IntroEditActivity : AbsEditActivity<ActivityUserIntroEditBinding, IntroEdi
                     // here, so edits typed while the request was in flight are what gets stored
                     // locally.
                     override fun onHandleSuccess(model: Any) {
-                        val userModel = AccountManager.g().getUserModel()
-                        userModel?.setSignature(binding.userIntroET.text.toString())
+                        val userModel = AccountManager.g().userModel
+                        userModel?.signature = binding.userIntroET.text.toString()
                         AccountManager.g().setLoginUser(userModel)
                         AccountManager.g().notifyUserInfoEdit()
                         Toast.makeText(this@IntroEditActivity, "\u4fee\u6539\u6210\u529f", Toast.LENGTH_SHORT).show()

@@ -54,7 +54,7 @@ class NameEditActivity : AbsEditActivity<ActivityUserNameEditBinding, NameEditPr
             if (binding.userNameET.length() <= 3) return@setOnClickListener
 
             // Disposed at ON_DESTROY so callbacks never reach a destroyed activity.
-            RetrofitClient.api.perfect(binding.userNameET.text.toString())
+            RetrofitClient.getApi().perfect(binding.userNameET.text.toString())
                 .compose(RxScheduler.io_main_obs())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this@NameEditActivity, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(object : BaseObserver<Any>() {
@@ -90,19 +90,19 @@ class NameEditActivity : AbsEditActivity<ActivityUserNameEditBinding, NameEditPr
         return NameEditPresenter(this)
     }
 
-    override fun getFilterRegex(): String {
+    override val filterRegex: String get() {
         return ECLUDE_REGEX
     }
 
-    override fun getIndicatorView(): TextView {
+    override val indicatorView: TextView get() {
         return binding.nameIndicator
     }
 
-    override fun getMaxInputCount(): Int {
+    override val maxInputCount: Int get() {
         return MAX_INPUT_COUNT
     }
 
-    override fun getEditText(): EditText {
+    override val editText: EditText get() {
         return binding.userNameET
     }
 
