@@ -201,7 +201,7 @@ abstract class BaseActivity<T : BasePresenter<*>> : AppCompatActivity(), IBaseVi
     }
 
     fun setStatusBarWhite() {
-        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white), 0, false)
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white), false)
         BarUtils.setStatusBarLightMode(this, true)
     }
 

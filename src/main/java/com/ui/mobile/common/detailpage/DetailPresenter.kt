@@ -63,7 +63,7 @@ class DetailPresenter(val detailActivity: DetailActivity): BasePresenter<DetailA
             .changeCommentLike(commentId, if(isLike) "1" else "0")
             .compose(RxScheduler.io_main_obs())
             .`as`(
-                AutoDispose.autoDisposable<Any>(
+                AutoDispose.autoDisposable(
                 AndroidLifecycleScopeProvider.from(
                     mView as LifecycleOwner,
                     Lifecycle.Event.ON_DESTROY

@@ -34,3 +34,11 @@ fun initRecyclerTitleAlpha(
             -i.toFloat() / appBarLayout.totalScrollRange
     })
 }
+
+/**
+ * The same on this app bar; without titleText the title keeps the text it has.
+ */
+// Another JVM name, as its signature is that of the function above.
+@JvmName("initTitleAlpha")
+fun AppBarLayout.initRecyclerTitleAlpha(titleTextView: TextView, titleText: String = titleTextView.text.toString()) =
+    initRecyclerTitleAlpha(this, titleTextView, titleText)

@@ -120,7 +120,7 @@ class MainMineFragment : BaseBindingFragment<FragmentHomepageMineBinding, MainMi
         binding.headerIV.loadCircle(userModel?.portraitUrl)
 
         userModel?.portraitUrl?.let {
-            binding.headerIV.bindPictureBrowser(binding.headerIV, it)
+            binding.headerIV.bindPictureBrowser(it)
         }
         binding.userNameTV.text = userModel?.userName
         // A null or empty signature shows the fallback text instead.
@@ -155,7 +155,7 @@ class MainMineFragment : BaseBindingFragment<FragmentHomepageMineBinding, MainMi
             binding.recentWorkView.visibility = View.VISIBLE
             // The cast requires latestWorks to be an ArrayList at runtime; any other List type
             // throws ClassCastException.
-            binding.recentWorkView.data = info.latestWorks as ArrayList<WorkProfileModel>
+            binding.recentWorkView.setData(info.latestWorks as ArrayList<WorkProfileModel>)
         }
     }
 }

@@ -23,10 +23,10 @@ class DeleteView @JvmOverloads constructor(
         if (id != null) {
             // Throws ClassCastException unless the view's context is a LifecycleOwner.
             api.deleteWork(id, context as LifecycleOwner) {
-                it.byResult(yes = {
+                it.byResult(onSuccess = {
                     RxBus.getDefault().post(InspWorkRemoveEvent(shareData?.workId ?: ""))
                     showToast("删除")
-                }, no = {
+                }, onError = {
                     showToast("删除失败")
                 })
             }

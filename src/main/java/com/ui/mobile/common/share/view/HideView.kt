@@ -23,10 +23,10 @@ class HideView @JvmOverloads constructor(
         if (id != null) {
             // Throws ClassCastException unless the view's context is a LifecycleOwner.
             api.hideWork(id, context as LifecycleOwner) {
-                it.byResult(yes = {
+                it.byResult(onSuccess = {
                     RxBus.getDefault().post(InspWorkRemoveEvent(shareData?.workId ?: ""))
                     showToast("隐藏")
-                }, no = {
+                }, onError = {
                     showToast("隐藏失败")
                 })
             }

@@ -44,7 +44,7 @@ class GlobalCommentDialog : BaseDialogFragment(), BaseQuickAdapter.OnItemClickLi
     private var showComment = false
     private var replyTo: UserModel? = null
 
-    private val dataList = ArrayList<BaseModel?>()
+    private val dataList = ArrayList<BaseModel>()
     private val adapter = CommentDialogAdapter(dataList)
     private var pn = 0
 
@@ -187,7 +187,7 @@ class GlobalCommentDialog : BaseDialogFragment(), BaseQuickAdapter.OnItemClickLi
 
         // Inserts the new comment right after the last comment title, adding a title first when the list has none
         fun insertComment(
-            list: ArrayList<BaseModel?>,
+            list: ArrayList<BaseModel>,
             replyTo: UserModel?,
             comment: String,
             workId: String,

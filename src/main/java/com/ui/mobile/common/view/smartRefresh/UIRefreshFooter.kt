@@ -11,7 +11,6 @@ import com.blankj.utilcode.util.SizeUtils
 import com.scwang.smartrefresh.layout.api.RefreshFooter
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle
 import com.ui.mobile.databinding.LayoutRefreshFooterBinding
 import com.ui.mobile.ktx.layoutInflater
 
@@ -52,10 +51,6 @@ class UIRefreshFooter @JvmOverloads constructor(
         }
         return this
     }
-
-    override fun getView(): View = this
-
-    override fun getSpinnerStyle(): SpinnerStyle = SpinnerStyle.Translate
 
     override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         if (noMoreData) return

@@ -2,12 +2,10 @@ package com.ui.mobile.common.view.smartRefresh
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
 import android.widget.FrameLayout
 import com.airbnb.lottie.LottieDrawable
 import com.scwang.smartrefresh.layout.api.RefreshHeader
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle
 import com.ui.mobile.databinding.LayoutRefreshHeaderBinding
 import com.ui.mobile.ktx.layoutInflater
 
@@ -21,10 +19,6 @@ class UIRefreshHeader @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr), RefreshHeader {
 
     private val binding = LayoutRefreshHeaderBinding.inflate(context.layoutInflater, this, true)
-
-    override fun getView(): View = this
-
-    override fun getSpinnerStyle(): SpinnerStyle = SpinnerStyle.Translate
 
     override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
         if (isDragging) binding.animateView.progress = percent.coerceIn(0f, 1f)

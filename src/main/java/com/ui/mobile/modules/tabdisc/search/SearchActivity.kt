@@ -154,7 +154,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, SearchPresente
         })
         wordRecyclerAdapter = WordRecyclerAdapter()
         binding.wordRecycler.run {
-            layoutManager = LinearLayoutManager(this@SearchActivity)
+            this.layoutManager = LinearLayoutManager(this@SearchActivity)
             adapter = wordRecyclerAdapter
         }
         wordRecyclerAdapter.setOnItemClickListener { adapter, view, position ->
@@ -222,8 +222,8 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, SearchPresente
             }
 
             override fun onResponse(call: Call, response: Response) {
-                if (response.code() == 200) {
-                    val respStr = response.body()?.string()
+                if (response.code == 200) {
+                    val respStr = response.body?.string()
                     // strip the JSONP callback wrapper
                     var json: String? = respStr?.subSequence(43, respStr.length - 1).toString()
                     Log.d("------", json)

@@ -59,7 +59,7 @@ class DesignCompeteListActivity : BaseBindingActivity<ActivityDesignCompeteBindi
         // The app bar offset drives the title text through initRecyclerTitleAlpha.
         binding.apply {
             this.includeTitle.commonTitleText.text = "设计大赛"
-        }.appBarLayout.addOnOffsetChangedListener(initRecyclerTitleAlpha(binding.includeTitle.commonTitleText))
+        }.appBarLayout.initRecyclerTitleAlpha(binding.includeTitle.commonTitleText)
     }
 
 }

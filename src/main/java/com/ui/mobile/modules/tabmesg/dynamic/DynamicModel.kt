@@ -15,8 +15,7 @@ data class DynamicModel(
     val targetComment: CommentModel?
 ) : BaseModel(TAG), Serializable {
 
-    override val itemType: Int
-        get() = TYPE
+    override fun getItemType(): Int = TYPE
 
     companion object {
         const val TAG = "DynamicModel"

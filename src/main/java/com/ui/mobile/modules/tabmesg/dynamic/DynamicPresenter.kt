@@ -24,7 +24,7 @@ class DynamicPresenter(view: DynamicFragment) : BasePresenter<DynamicFragment>(v
         // Reset so the next load-more requests page 1.
         page = 0
         RetrofitClient
-            .api.getMessageFactive(page.toString())
+            .getApi().getMessageFactive(page.toString())
             .compose(RxScheduler.io_main_obs())
             .`as`(
                 AutoDispose.autoDisposable(
@@ -74,7 +74,7 @@ class DynamicPresenter(view: DynamicFragment) : BasePresenter<DynamicFragment>(v
         // Incremented before the request, so this asks for the page after the last one requested.
         page++
         RetrofitClient
-            .api.getMessageFactive(page.toString())
+            .getApi().getMessageFactive(page.toString())
             .compose(RxScheduler.io_main_obs())
             .`as`(
                 AutoDispose.autoDisposable(

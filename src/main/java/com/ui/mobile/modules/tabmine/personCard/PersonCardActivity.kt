@@ -28,7 +28,7 @@ class PersonCardActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_person_card)
 
-        BarUtils.setStatusBarAlpha(this, 0)
+        BarUtils.transparentStatusBar(this)
         BarUtils.setStatusBarLightMode(this, false)
 
         val fragment = supportFragmentManager.findFragmentById(R.id.fragment) as? PersonCardFragment

@@ -225,7 +225,6 @@ class PersonCardFragment : BaseBindingFragment<FregmentPersonCardBinding, Person
         binding.titleView?.setTitle(user.userName)
         binding.concernBtn?.run {
             bindConcernBusiness(
-                this,
                 this@PersonCardFragment,
                 user,
                 ConcernOption.personCardOption
@@ -283,7 +282,6 @@ class PersonCardFragment : BaseBindingFragment<FregmentPersonCardBinding, Person
         userModel?.relation = userInfo.relation
         binding.concernBtn?.run {
             bindConcernBusiness(
-                this,
                 this@PersonCardFragment,
                 userModel ?: return,
                 ConcernOption.personCardOption

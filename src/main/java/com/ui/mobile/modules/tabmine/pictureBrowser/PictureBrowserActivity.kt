@@ -55,11 +55,11 @@ class PictureBrowserActivity : BasePhotoActivity<ActivityPictureBrowserBinding,P
         userModel = intent.getSerializableExtra(KEY_USER_MODEL) as? UserModel
         userModel?.let {
             if(it.isMe()){
-                binding.back.commonTitleMenu.visibility(View.VISIBLE)
+                binding.back.commonTitleMenu.setVisibility(View.VISIBLE)
             }else{
-                binding.back.commonTitleMenu.visibility(View.GONE)
+                binding.back.commonTitleMenu.setVisibility(View.GONE)
             }
-        } ?: binding.back.commonTitleMenu.visibility(View.VISIBLE)
+        } ?: binding.back.commonTitleMenu.setVisibility(View.VISIBLE)
         // An explicit header URL wins over the model's portrait. With neither, an empty string is
         // loaded.
         var headerUrl = intent.getStringExtra(HEADER_URL)

@@ -101,7 +101,7 @@ class InspDetailFragment : BaseBindingFragment<FragmentInspDetailLayoutBinding,
             // The action listener is always attached, but the bar is only initialised when a work
             // profile exists.
             it.workProfile?.let { work ->
-                binding.userInteractionBar.init(work, hideShareBtn = true)
+                binding.userInteractionBar.init(work, isInsp = true)
             }
         }
     }
@@ -260,8 +260,8 @@ class InspDetailFragment : BaseBindingFragment<FragmentInspDetailLayoutBinding,
     override fun onComment() {
         context?.let {
             // The dialog opens with the input ready. The work id is "" when no data was loaded.
-            GlobalCommentDialog.show(it, mPresenter.getWorkId(), customBizId = null,
-            bizType = null, openInputDialog = true)
+            GlobalCommentDialog.show(it, mPresenter.getWorkId(), replyTo = null,
+            commentId = null, showComment = false)
                 .setOnCommentSuccessListener(this)
         }
     }

@@ -65,7 +65,7 @@ class WorkRichTextView : BaseItemProvider<WorkTextModel, BaseViewHolder>() {
         if (text == null) {
             return null
         }
-        var s = text
+        var s: CharSequence = text
         // Empty input comes back empty, and so does text made only of newlines.
         while (s.length > 0 && s[s.length - 1] == '\n') {
             s = s.subSequence(0, s.length - 1)

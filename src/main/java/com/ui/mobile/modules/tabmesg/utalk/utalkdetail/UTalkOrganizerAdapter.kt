@@ -11,6 +11,6 @@ import com.ui.mobile.R
  */
 class UTalkOrganizerAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_utalk_organizer) {
     override fun convert(helper: BaseViewHolder, item: String) {
-        helper.getView<GlideImageView>(R.id.iv_main_image).load(item, R.drawable.default_logo, null, CenterCrop())
+        helper.getView<GlideImageView>(R.id.iv_main_image).load(item, R.drawable.default_logo, CenterCrop())
     }
 }

@@ -61,7 +61,7 @@ class UTalkOldActivity : BaseBindingActivity<ActivityUtalkOldBinding, UTalkOldPr
             val commonTitleText = includeTitle.commonTitleText
             commonTitleText.text="UTalk"
             // The title alpha follows the app bar offset as the list scrolls.
-            appBarLayout.addOnOffsetChangedListener(initRecyclerTitleAlpha(commonTitleText))
+            appBarLayout.initRecyclerTitleAlpha(commonTitleText)
         }
     }
 

@@ -26,8 +26,8 @@ class LocalLinkMovementMethod private constructor() : LinkMovementMethod() {
     }
 
     companion object {
-        private val instance by lazy { LocalLinkMovementMethod() }
+        private val INSTANCE = LocalLinkMovementMethod()
 
-        fun getInstance(): LocalLinkMovementMethod = instance
+        fun getInstance(): LocalLinkMovementMethod = INSTANCE
     }
 }

@@ -28,7 +28,7 @@ class SearchDesignerAdapter(private val owner: LifecycleOwner) : BaseQuickAdapte
             helper.getView<GlideImageView?>(R.id.headerIV)?.loadCircle(item.portraitUrl)
 
             helper.getView<TextView?>(R.id.concernBtn)?.let {
-                bindConcernBusiness(it, owner, item, ConcernOption.fansListOption)
+                it.bindConcernBusiness(owner, item, ConcernOption.fansListOption)
             }
 
         }

@@ -5,11 +5,10 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 
 import com.uber.autodispose.AutoDispose
-import com.uber.autodispose.ObservableSubscribeProxy
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.ui.mobile.base.BaseObserver
 import com.ui.mobile.base.BasePresenter
-import com.ui.mobile.common.entity.TeamModel as TeamProfileModel
+import com.ui.mobile.common.entity.BaseModel
 import com.ui.mobile.common.view.EmptyView
 import com.ui.mobile.modules.tabdisc.search.tabs.SearchParamsAdapter
 import com.ui.mobile.modules.tabdisc.search.tabs.SearchParamsPopupAdapter
@@ -49,10 +48,10 @@ class SearchTeamPresenter(view: SearchTeamFragment) : BasePresenter<SearchTeamFr
 		// Reset before building the query, so a new search always asks for page 1.
 		page = 1
 		// Disposed on ON_PAUSE, so no callback touches the fragment after it pauses.
-		val io_main_obs: ObservableSubscribeProxy<List<TeamProfileModel>> =
-			RetrofitClient.getApi().getSearch<TeamProfileModel>(getQueryMap())
-				.compose(RxScheduler.io_main_obs()).`as`<ObservableSubscribeProxy<List<TeamProfileModel>>>(
-					AutoDispose.autoDisposable<List<TeamProfileModel>>(
+		val io_main_obs =
+			RetrofitClient.getApi().getSearch(getQueryMap())
+				.compose(RxScheduler.io_main_obs()).`as`(
+					AutoDispose.autoDisposable(
 						AndroidLifecycleScopeProvider.from(
 							mView,
 							Lifecycle.Event.ON_PAUSE
@@ -60,8 +59,8 @@ class SearchTeamPresenter(view: SearchTeamFragment) : BasePresenter<SearchTeamFr
 					)
 				)
 
-		io_main_obs.subscribe(object : BaseObserver<List<TeamProfileModel>>() {
-			override fun onHandleSuccess(list: List<TeamProfileModel>?) {
+		io_main_obs.subscribe(object : BaseObserver<List<BaseModel>>() {
+			override fun onHandleSuccess(list: List<BaseModel>?) {
 				if (mView != null) {
 					if (list == null || list.isEmpty()) {
 						val context = mView.context
@@ -77,7 +76,7 @@ class SearchTeamPresenter(view: SearchTeamFragment) : BasePresenter<SearchTeamFr
 						}
 					}
 					// Runs for a null or empty list too, so earlier results are always replaced.
-					mAdapter.setNewData(list as MutableList<TeamProfileModel>?)
+					mAdapter.setNewData(list as MutableList<BaseModel>?)
 					mView.binding.refreshLayout.finishRefresh()
 				}
 			}
@@ -112,10 +111,10 @@ class SearchTeamPresenter(view: SearchTeamFragment) : BasePresenter<SearchTeamFr
 	fun searchMore(txt: String) {
 		// Incremented before the request, so after a search the first load-more asks for page 2.
 		page++
-		val io_main_obs: ObservableSubscribeProxy<List<TeamProfileModel>> =
-			RetrofitClient.getApi().getSearch<TeamProfileModel>(getQueryMap())
-				.compose(RxScheduler.io_main_obs()).`as`<ObservableSubscribeProxy<List<TeamProfileModel>>>(
-					AutoDispose.autoDisposable<List<TeamProfileModel>>(
+		val io_main_obs =
+			RetrofitClient.getApi().getSearch(getQueryMap())
+				.compose(RxScheduler.io_main_obs()).`as`(
+					AutoDispose.autoDisposable(
 						AndroidLifecycleScopeProvider.from(
 							mView,
 							Lifecycle.Event.ON_PAUSE
@@ -123,8 +122,8 @@ class SearchTeamPresenter(view: SearchTeamFragment) : BasePresenter<SearchTeamFr
 					)
 				)
 
-		io_main_obs.subscribe(object : BaseObserver<List<TeamProfileModel>>() {
-			override fun onHandleSuccess(list: List<TeamProfileModel>?) {
+		io_main_obs.subscribe(object : BaseObserver<List<BaseModel>>() {
+			override fun onHandleSuccess(list: List<BaseModel>?) {
 				// An empty page ends paging and stops further load-more.
 				if (list == null || list.isEmpty()) {
 					if (mView != null) {

@@ -5,6 +5,7 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.ui.mobile.base.BaseObserver
 import com.ui.mobile.base.BasePresenter
+import com.ui.mobile.common.entity.BaseModel
 import com.ui.mobile.common.entity.SearchParamsItem
 import com.ui.mobile.common.view.EmptyView
 import com.ui.mobile.modules.tabdisc.search.tabs.SearchParamsAdapter
@@ -65,7 +66,7 @@ class SearchWorksPresenter(view: SearchWorksFragment) : BasePresenter<SearchWork
                                     mAdapter.emptyView?.setOnClickListener { mView.binding.refreshLayout.autoRefresh() }
                                 }
                             }
-                            mAdapter.setNewData(mList as MutableList<Any>?)
+                            mAdapter.setNewData(mList as MutableList<BaseModel>?)
                             it.binding.refreshLayout.finishRefresh()
                         }
                     }
@@ -102,7 +103,7 @@ class SearchWorksPresenter(view: SearchWorksFragment) : BasePresenter<SearchWork
                             mView?.binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                         }else{
                             mView?.let {
-                                mAdapter.addData(mList as MutableList<Any>?)
+                                mAdapter.addData(mList as MutableList<BaseModel>?)
                                 it.binding.refreshLayout.finishLoadMore()
                             }
                         }
