@@ -1,0 +1,73 @@
+package com.ui.mobile
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * Runs the app the way Android does under Robolectric: UIApp comes from the manifest, the launcher
+ * activity from the package manager, and every activity that the app starts is created in turn while
+ * the main looper is idled past the app's timers.
+ */
+class AppDriver {
+    val app: UIApp get() = RuntimeEnvironment.getApplication() as UIApp
+    val activities = mutableListOf<Activity>()
+
+    /** The activity on top: the newest one that has not finished. */
+    val current: Activity? get() = activities.lastOrNull { !it.isFinishing && !it.isDestroyed }
+
+    fun launch(): Activity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return start(intent)
+    }
+
+    fun start(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        activities += activity
+        println("activity: ${cls.name}")
+        return activity
+    }
+
+    /**
+     * Idles the main looper for [millis] of app time, letting background work (network calls) finish
+     * in real time, and creates each activity that the app starts meanwhile.
+     */
+    fun run(millis: Long = 1000): Activity? {
+        var left = millis
+        do {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(left, 100)))
+            left -= 100
+            while (true) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                start(next)
+            }
+        } while (left > 0)
+        return current
+    }
+
+    /** Draws the activity's window into target/screens/[name].png. */
+    fun screenshot(activity: Activity, name: String): File {
+        val root: View = activity.window.decorView
+        val width = 1080
+        val height = 1920
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, width, height)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screens/$name.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
