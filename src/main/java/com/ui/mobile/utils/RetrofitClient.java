@@ -159,7 +159,7 @@ public class RetrofitClient {
         // afterwards, e.g. through refreshApi.
         boolean isTestEnv = SPUtils.getInstance().getBoolean("key_is_test_env", false);
         if (isTestEnv) {
-            testModel = "http://staging.example/";
+            testModel = System.getProperty("backend.url", "http://staging.example/");
         }
 
         return testModel;

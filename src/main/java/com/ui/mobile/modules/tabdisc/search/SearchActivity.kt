@@ -206,7 +206,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, SearchPresente
      */
     private fun getWords(q: String) {
         val url =
-                "https://www.baidu.com/sugrec?callback=jQuery1102026245347552668985_1592556446357&pre=1&ie=utf-8" +
+                System.getProperty("backend.suggestUrl", "https://www.baidu.com/sugrec") + "?callback=jQuery1102026245347552668985_1592556446357&pre=1&ie=utf-8" +
                         "&json=1&prod=pc&from=pc_web&wd=${URLEncoder.encode(q, "utf-8")}&_=1592556446359"
         val client = OkHttpClient()
         val request: Request = Request.Builder().url(url).get().build()
