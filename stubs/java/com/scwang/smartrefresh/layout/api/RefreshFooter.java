@@ -1,0 +1,9 @@
+// Stand-in for SmartRefreshLayout 1.x RefreshFooter.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshFooter extends RefreshInternal {
+    /** Shows or hides the no-more-data state; returns whether the footer shows it. */
+    default boolean setNoMoreData(boolean noMoreData) {
+        return false;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for SmartRefreshLayout 1.x DensityUtil.
+package com.scwang.smartrefresh.layout.util;
+
+import android.content.res.Resources;
+
+public class DensityUtil {
+    /** dp to px at the screen's density, rounded. */
+    public static int dp2px(float dpValue) {
+        return (int) (0.5f + dpValue * Resources.getSystem().getDisplayMetrics().density);
+    }
+}
