@@ -1,7 +1,6 @@
 // Stand-in for GlideImageView's generated GlideApp: hands on to Glide's request managers.
 package com.sunfusheng.progress
 
-import android.app.Activity
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -12,9 +11,6 @@ import com.bumptech.glide.RequestManager
 object GlideApp {
     @JvmStatic
     fun with(context: Context): RequestManager = Glide.with(context)
-
-    @JvmStatic
-    fun with(activity: Activity): RequestManager = Glide.with(activity)
 
     @JvmStatic
     fun with(activity: FragmentActivity): RequestManager = Glide.with(activity)

@@ -9,6 +9,7 @@ import android.graphics.RectF
 import android.os.Handler
 import android.os.Looper
 import com.github.sumimakito.awesomeqr.option.RenderOption
+import com.github.sumimakito.awesomeqr.option.logo.Logo
 import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.encoder.Encoder
 
@@ -39,20 +40,24 @@ object AwesomeQrRenderer {
                 else canvas.drawRect(cx - r, cy - r, cx + r, cy + r, paint)
             }
         }
-        option.logo?.let { logo ->
-            val logoBitmap = logo.bitmap ?: return@let
-            val src = Rect(0, 0, logoBitmap.width, logoBitmap.height)
-            logo.clippingRect?.let { clip ->
-                val r = Rect()
-                clip.roundOut(r)
-                if (!src.intersect(r)) return@let
-            }
-            val side = option.size * logo.scale
-            val c = option.size / 2f
-            canvas.drawBitmap(logoBitmap, src, RectF(c - side / 2, c - side / 2, c + side / 2, c + side / 2),
-                Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG))
-        }
+        option.logo?.let { drawLogo(canvas, it, option.size) }
         return RenderResult(bitmap, RenderResult.OutputType.Still)
+    }
+
+    /** The logo's clipped part, scaled to a centred square of size * scale. */
+    private fun drawLogo(canvas: Canvas, logo: Logo, size: Int) {
+        val logoBitmap = logo.bitmap ?: return
+        val src = Rect(0, 0, logoBitmap.width, logoBitmap.height)
+        val clip = logo.clippingRect
+        if (clip != null) {
+            val r = Rect()
+            clip.roundOut(r)
+            if (!src.intersect(r)) return
+        }
+        val side = size * logo.scale
+        val c = size / 2f
+        canvas.drawBitmap(logoBitmap, src, RectF(c - side / 2, c - side / 2, c + side / 2, c + side / 2),
+            Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG))
     }
 
     private fun isFinder(x: Int, y: Int, n: Int) =
