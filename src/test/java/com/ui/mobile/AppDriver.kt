@@ -6,18 +6,28 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * Runs the app the way Android does under Robolectric: UIApp comes from the manifest, the launcher
  * activity from the package manager, and every activity that the app starts is created in turn while
- * the main looper is idled past the app's timers.
+ * the main looper is idled past the app's timers. RxJava's computation scheduler (timers, countdowns)
+ * follows the same clock.
  */
 class AppDriver {
+    val clock = TestScheduler()
+
+    init {
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+    }
+
     val app: UIApp get() = RuntimeEnvironment.getApplication() as UIApp
     val activities = mutableListOf<Activity>()
 
@@ -45,6 +55,7 @@ class AppDriver {
         var left = millis
         do {
             Thread.sleep(20)
+            clock.advanceTimeBy(minOf(left, 100), TimeUnit.MILLISECONDS)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(left, 100)))
             left -= 100
             while (true) {

@@ -1,11 +1,22 @@
 package com.ui.mobile
 
+import android.app.Activity
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
 import backend.Backend
 import com.blankj.utilcode.util.SPUtils
+import com.ui.mobile.common.AccountManager
+import com.ui.mobile.main.MainActivity
+import com.ui.mobile.main.agreement.AgreementActivity
+import com.ui.mobile.main.login.LoginActivity
+import io.reactivex.plugins.RxJavaPlugins
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 import java.net.ServerSocket
 
 /**
@@ -20,6 +31,14 @@ abstract class AppTest {
 
     @Before
     fun startBackend() {
+        // The app's singletons and stores outlive a test in Robolectric's sandbox: each test starts
+        // as a fresh install.
+        val prefs = File(driver.app.applicationInfo.dataDir, "shared_prefs").list().orEmpty()
+        (prefs.map { it.removeSuffix(".xml") } + listOf("spUtils", "local_storage")).forEach {
+            driver.app.getSharedPreferences(it, 0).edit().clear().commit()
+        }
+        SPUtils.getInstance().clear(true)
+        AccountManager.g().userModel = null
         backend = Backend.start(port)
         System.setProperty("backend.url", backend.url())
         System.setProperty("backend.suggestUrl", backend.url() + "sugrec")
@@ -29,6 +48,37 @@ abstract class AppTest {
     @After
     fun stopBackend() {
         backend.stop()
+        RxJavaPlugins.reset()
+    }
+
+    fun click(activity: Activity, id: Int): Activity? {
+        activity.findViewById<View>(id).performClick()
+        return driver.run()
+    }
+
+    fun type(activity: Activity, id: Int, text: String) {
+        activity.findViewById<EditText>(id).setText(text)
+    }
+
+    /** Starts the app from its launcher on a fresh install and agrees to the privacy terms. */
+    fun agree(): Activity {
+        val agreement = driver.launch().let { driver.run() }
+        assertTrue(agreement is AgreementActivity)
+        return click(agreement!!, R.id.tv_agree)!!
+    }
+
+    /** Agrees, then logs in on the login screen, as a user does, up to the main screen. */
+    fun login(phone: String = "13800000001", password: String = "123456"): MainActivity {
+        if (driver.current == null) agree()
+        val login = driver.run(8000)
+        assertTrue("login screen, not $login", login is LoginActivity)
+        type(login!!, R.id.et_input_name, phone)
+        type(login, R.id.et_input_password, password)
+        login.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        click(login, R.id.tv_login)
+        val main = driver.run(5000)
+        assertTrue("main screen, not $main", main is MainActivity)
+        return main as MainActivity
     }
 
     companion object {
