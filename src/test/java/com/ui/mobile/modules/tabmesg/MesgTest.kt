@@ -17,7 +17,9 @@ import com.ui.mobile.modules.tabmesg.dynamic.DynamicFragment
 import com.ui.mobile.modules.tabmesg.message.MessageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -123,12 +125,16 @@ abstract class MesgTest : AppTest() {
 
     /** Goes back from [top] to the screen below, which resumes. */
     fun back(top: Activity, below: Activity): Activity {
-        ActivityController.of(below).pause()
+        ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, below, "performPause")
         top.onBackPressed()
         driver.run(300)
-        ActivityController.of(below).resume()
+        ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, below, "performResume",
+            ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "back"))
         return screen()
     }
+
+    /** The text of the newest toast (the app's toasts carry their own view). */
+    fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast)?.text?.toString()
 
     fun assertShows(root: View, vararg text: String) = text.forEach { assertTrue("no \"$it\" in ${texts(root)}", shows(root, it)) }
 }

@@ -21,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowToast
 
 class MessagesTest : MesgTest() {
 
@@ -61,7 +60,7 @@ class MessagesTest : MesgTest() {
         centre.findViewById<TextView>(R.id.tv_like).performClick()
         val likes = screen()
         assertTrue(likes is MsgLikeActivity)
-        assertShows(likes.window.decorView, "周周", "赞了作品《手写字体练习》", "等3人赞了作品")
+        assertShows(likes.window.decorView, "周周", "赞了作品《手写字体练习》", "阿青")
         assertTrue(open(likes.window.decorView, "赞了作品《手写字体练习》") is DetailActivity)
     }
 
@@ -152,7 +151,7 @@ class MessagesTest : MesgTest() {
         val sheet = dialog.dialog!!.window!!.decorView
         sheet.findViewById<android.view.ViewGroup>(R.id.shareContainer).getChildAt(0).performClick()
         driver.run(500)
-        assertEquals("已成功举报", ShadowToast.getTextOfLatestToast())
+        assertEquals("已成功举报", toast())
         assertFalse(dialog.isAdded)
     }
 
