@@ -162,6 +162,7 @@ class MessagesTest : MesgTest() {
         assertShows(list.window.decorView, "插画师的接稿之路")
         val web = open(list.window.decorView, "插画师的接稿之路")
         assertTrue(web is WebActivity)
+        assertTrue(web.intent.extras!!.keySet().any { web.intent.extras!!.get(it) == backend.url() + "h5/utalk/1" })
     }
 
     @Test
@@ -169,7 +170,9 @@ class MessagesTest : MesgTest() {
         val list = open(messageCentre(messagesTab()), "设计大赛")
         assertTrue(list is DesignCompeteListActivity)
         assertShows(list.window.decorView, "节气插画大赛")
-        assertTrue(open(list.window.decorView, "节气插画大赛") is WebActivity)
+        val web = open(list.window.decorView, "节气插画大赛")
+        assertTrue(web is WebActivity)
+        assertTrue(web.intent.extras!!.keySet().any { web.intent.extras!!.get(it) == backend.url() + "h5/action/1" })
     }
 
     @Test
