@@ -126,6 +126,12 @@ public final class Backend {
         return c == null || c.expires < System.currentTimeMillis() ? null : c.code;
     }
 
+    /** The account on a phone (name, signature, portrait, password), or null. */
+    public synchronized Map<String, Object> account(String phone) {
+        User u = byPhone(phone);
+        return u == null ? null : obj("name", u.name, "signature", u.sig, "portrait", u.portrait, "password", u.password);
+    }
+
     private Backend(int port, String seedFile) throws IOException {
         seed(JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8)).getAsJsonObject());
         routes();

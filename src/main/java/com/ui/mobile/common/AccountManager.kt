@@ -168,7 +168,7 @@ class AccountManager private constructor(){
 
     fun updateUserInfo(uploadMobileModel: UploadMobileModel?){
         if (uploadMobileModel == null) return
-        val userModel = this.userModel
+        val userModel = this.userModel ?: UserModel(null, null, null, null, null, null, null, false, null, null, null, false, 0, 0)
         userModel?.userName = uploadMobileModel.userName
         userModel?.userId = uploadMobileModel.userId
         userModel?.phone = uploadMobileModel.phone

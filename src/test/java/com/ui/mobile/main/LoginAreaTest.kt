@@ -1,0 +1,67 @@
+package com.ui.mobile.main
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.content.FileProvider
+import com.ui.mobile.AppTest
+import com.ui.mobile.R
+import com.ui.mobile.common.view.VerifyCodeInput
+import com.ui.mobile.main.login.LoginActivity
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Steps of the start and login screens that several tests take. */
+abstract class LoginAreaTest : AppTest() {
+
+    /** FileProvider keeps its roots from the first test; each test has its own data directories. */
+    @Before
+    fun forgetFileProviderRoots() {
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+    }
+
+    /** Agrees and waits past the splash and its guide for the login screen. */
+    fun loginScreen(): LoginActivity {
+        agree()
+        val login = driver.run(8000)
+        assertTrue("login screen, not $login", login is LoginActivity)
+        return login as LoginActivity
+    }
+
+    fun tick(activity: Activity) {
+        activity.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+    }
+
+    /** Types a phone number key by key, as the phone field spaces it while one types. */
+    fun typePhone(activity: Activity, id: Int, phone: String) {
+        val field = activity.findViewById<EditText>(id)
+        phone.forEach { field.append(it.toString()) }
+    }
+
+    /** Types a code into the boxes of the code input, one digit a box. */
+    fun typeCode(activity: Activity, code: String) {
+        val input = activity.findViewById<VerifyCodeInput>(R.id.verifyCodeInput)
+        (0 until input.childCount).forEach { (input.getChildAt(it) as EditText).setText("") }
+        code.forEachIndexed { i, c -> (input.getChildAt(i) as EditText).setText(c.toString()) }
+    }
+
+    /** Text of the newest toast the app showed. */
+    fun toast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast)?.text?.toString()
+
+    /** Lets [millis] of time pass without starting what the app starts (for intents no activity here answers). */
+    fun idle(millis: Long) {
+        var left = millis
+        while (left > 0) {
+            Thread.sleep(20)
+            driver.clock.advanceTimeBy(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            left -= 100
+        }
+    }
+}
