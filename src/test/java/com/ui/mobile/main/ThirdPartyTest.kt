@@ -56,4 +56,17 @@ class ThirdPartyTest : LoginAreaTest() {
         assertTrue(backend.account("13900000010") != null)
         assertTrue(click(improve!!, R.id.common_title_text_right) is MainActivity)
     }
+
+    @Test
+    fun `L5 L6 QQ and Weibo run up to their sign-in SDKs`() {
+        val login = loginScreen()
+        tick(login)
+        login.findViewById<android.view.View>(R.id.iv_login_by_qq).performClick()
+        idle(500)
+        login.findViewById<android.view.View>(R.id.iv_login_by_weibo).performClick()
+        idle(500)
+        // No Weibo app here: its SDK answers with a failure, which the app tells.
+        assertEquals("微博登录失败", toast())
+        assertTrue(driver.current === login && !AccountManager.g().isUserLogin())
+    }
 }
