@@ -34,6 +34,7 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -124,6 +125,11 @@ public final class Backend {
     public synchronized String smsCode(String phone, String purpose) {
         Code c = codes.get(phone + "|" + purpose);
         return c == null || c.expires < System.currentTimeMillis() ? null : c.code;
+    }
+
+    /** The ids of the users that a user follows. */
+    public synchronized Set<String> followsOf(String userId) {
+        return new HashSet<>(of(follows, userId).keySet());
     }
 
     private Backend(int port, String seedFile) throws IOException {
