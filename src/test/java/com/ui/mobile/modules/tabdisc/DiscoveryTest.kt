@@ -15,6 +15,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class DiscoveryTest : DiscAppTest() {
 
@@ -108,6 +109,6 @@ class DiscoveryTest : DiscAppTest() {
         driver.current!!.finish()
         tapTab(main, 2)
         row(main, list(page(main, NewsFragment::class.java)), 0).performClick()
-        assertTrue(driver.run() is InspDetailActivity)
+        assertEquals(InspDetailActivity::class.java.name, shadowOf(driver.app).nextStartedActivity.component!!.className)
     }
 }

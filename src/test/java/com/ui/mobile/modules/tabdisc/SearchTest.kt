@@ -115,7 +115,7 @@ class SearchTest : DiscAppTest() {
         val insps = results(tab(search, SearchInspirationFragment::class.java))
         assertEquals(1, insps.adapter!!.itemCount)
         row(search, insps, 0).findViewById<View>(R.id.inspWorkImg).performClick()
-        assertTrue(driver.run() is InspJumperActivity)
+        assertEquals(InspJumperActivity::class.java.name, shadowOf(driver.app).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -148,8 +148,13 @@ class SearchTest : DiscAppTest() {
         val people = popup.findViewById<RecyclerView>(R.id.recycler)
         val names = texts(popup, people, R.id.userNameTV)
         assertEquals(listOf("木子", "阿青", "周周", "新人小白"), names)
-        // all are chosen; the first is unchosen, then the rest followed
-        row(popup, people, 0).findViewById<View>(R.id.careRL).performClick()
+        // all are chosen; with none chosen the popup refuses, then all but the first are followed
+        for (i in names.indices) row(popup, people, i).findViewById<View>(R.id.careRL).performClick()
+        popup.findViewById<View>(R.id.submitBtn).performClick()
+        driver.run(500)
+        assertEquals("至少选择一位设计师", toastText())
+        assertEquals(emptySet<String>(), backend.followsOf("1001"))
+        for (i in 1 until names.size) row(popup, people, i).findViewById<View>(R.id.careRL).performClick()
         popup.findViewById<View>(R.id.submitBtn).performClick()
         driver.run(1500)
         assertEquals(setOf("1002", "1004", "1005"), backend.followsOf("1001"))
