@@ -34,6 +34,7 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -130,6 +131,11 @@ public final class Backend {
     public synchronized Map<String, Object> account(String phone) {
         User u = byPhone(phone);
         return u == null ? null : obj("name", u.name, "signature", u.sig, "portrait", u.portrait, "password", u.password);
+    }
+
+    /** The ids of the users that a user follows. */
+    public synchronized Set<String> followsOf(String userId) {
+        return new HashSet<>(of(follows, userId).keySet());
     }
 
     private Backend(int port, String seedFile) throws IOException {
