@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import backend.Backend
+import androidx.core.content.FileProvider
 import com.blankj.utilcode.util.SPUtils
 import com.ui.mobile.common.AccountManager
 import com.ui.mobile.main.MainActivity
@@ -39,6 +40,8 @@ abstract class AppTest {
         }
         SPUtils.getInstance().clear(true)
         AccountManager.g().userModel = null
+        // FileProvider keeps the roots of the first test; each test has its own data directories.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         backend = Backend.start(port)
         System.setProperty("backend.url", backend.url())
         System.setProperty("backend.suggestUrl", backend.url() + "sugrec")
@@ -47,6 +50,7 @@ abstract class AppTest {
 
     @After
     fun stopBackend() {
+        driver.close()
         backend.stop()
         RxJavaPlugins.reset()
     }

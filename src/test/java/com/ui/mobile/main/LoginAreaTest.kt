@@ -5,25 +5,17 @@ import android.os.Looper
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import com.ui.mobile.AppTest
 import com.ui.mobile.R
 import com.ui.mobile.common.view.VerifyCodeInput
 import com.ui.mobile.main.login.LoginActivity
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Steps of the start and login screens that several tests take. */
 abstract class LoginAreaTest : AppTest() {
-
-    /** FileProvider keeps its roots from the first test; each test has its own data directories. */
-    @Before
-    fun forgetFileProviderRoots() {
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
-    }
 
     /** Agrees and waits past the splash and its guide for the login screen. */
     fun loginScreen(): LoginActivity {
