@@ -126,6 +126,16 @@ public final class Backend {
         return c == null || c.expires < System.currentTimeMillis() ? null : c.code;
     }
 
+    /** A user's stored state by phone (id, name, signature, password, portrait, follows, thirdParties), or null. */
+    public synchronized Map<String, Object> user(String phone) {
+        User u = byPhone(phone);
+        if (u == null) return null;
+        Map<String, Object> m = obj("id", u.id, "name", u.name, "signature", u.sig, "password", u.password, "portrait", u.portrait);
+        m.put("follows", new ArrayList<>(of(follows, u.id).keySet()));
+        m.put("thirdParties", identities.entrySet().stream().filter(e -> e.getValue().equals(u.id)).map(e -> e.getKey().split(":")[0]).collect(Collectors.toList()));
+        return m;
+    }
+
     private Backend(int port, String seedFile) throws IOException {
         seed(JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8)).getAsJsonObject());
         routes();

@@ -617,5 +617,6 @@ class MockApi private constructor() {
      */
     private fun output(protocol: String) {
         XLog.i(protocol)
+        printFile.appendText(protocol + "\n")
     }
 }

@@ -70,7 +70,7 @@ class PhoneNEditActivity :
                     // given the same "changemb" scene as the request.
                     VerifyLoginActivity.startPhoneEditVerify(
                         this@PhoneNEditActivity,
-                        phone,
+                        phone.replace(" ", ""),
                         "changemb"
                     )
                 }

@@ -1,0 +1,47 @@
+package com.ui.mobile.common.debug
+
+import com.blankj.utilcode.util.SPUtils
+import com.ui.mobile.R
+import com.ui.mobile.common.MockApi
+import com.ui.mobile.modules.tabmine.MineBase
+import com.ui.mobile.modules.tabmine.setting.view.SettingItemView
+import com.ui.mobile.utils.RetrofitClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class DebugTest : MineBase() {
+
+    private fun guideOk(): Boolean = runCatching { RetrofitClient.getNewApi().guidePage.blockingFirst() }
+        .map { it.errCode == "0" }.getOrDefault(false)
+
+    @Test
+    fun `DB1 switch hosts, the next client uses the stored one`() {
+        val main = mine()
+        main.findViewById<android.view.View>(R.id.settingIV).performLongClick()
+        val debug = driver.run(100)
+        assertTrue("debug screen, not $debug", debug is DebugActivity)
+        val host = debug!!.findViewById<SettingItemView>(R.id.switchHost).switchButton
+        assertFalse(host.isChecked)
+        assertTrue(guideOk())
+        host.performClick()
+        assertFalse(SPUtils.getInstance().getBoolean(DebugActivity.KEY_IS_TEST_ENV, true))
+        assertFalse(guideOk())
+        host.performClick()
+        assertTrue(SPUtils.getInstance().getBoolean(DebugActivity.KEY_IS_TEST_ENV, false))
+        assertTrue(guideOk())
+    }
+
+    @Test
+    fun `DB2 export the API protocol`() {
+        val main = mine()
+        main.findViewById<android.view.View>(R.id.settingIV).performLongClick()
+        val debug = driver.run(100)!!
+        debug.findViewById<android.view.View>(R.id.exportProtocol).performClick()
+        driver.run(2000)
+        assertEquals("导出完成！", toast())
+        val file = java.io.File(debug.getExternalFilesDir("mock"), "protocol.txt")
+        assertTrue(file.readText().contains("【账号密码登录】"))
+    }
+}
