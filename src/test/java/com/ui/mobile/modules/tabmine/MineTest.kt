@@ -34,6 +34,15 @@ class MineTest : MineBase() {
             .first { it.findViewById<TextView>(R.id.userNameTV)?.text == name }
     }
 
+    /** Takes the intents that the system answers (picker, browser) off the started list. */
+    private fun systemIntents() {
+        while (true) {
+            val next = shadowOf(driver.app).peekNextStartedActivity() ?: break
+            if (next.component != null) break
+            shadowOf(driver.app).nextStartedActivity
+        }
+    }
+
     @Test
     fun `P1 my profile summary and recent works`() {
         val main = mine()
@@ -62,8 +71,8 @@ class MineTest : MineBase() {
         val y = IntArray(2).also { list.getLocationInWindow(it) }[1] -
             IntArray(2).also { recent.getLocationInWindow(it) }[1] + list.height / 2f
         val t = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to 600f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_MOVE to 0f,
-            MotionEvent.ACTION_UP to 0f).forEach { (action, x) ->
+        listOf(MotionEvent.ACTION_DOWN to 230f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_MOVE to -100f,
+            MotionEvent.ACTION_UP to -200f).forEach { (action, x) ->
             recent.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
         }
         val works = driver.run()
@@ -77,14 +86,20 @@ class MineTest : MineBase() {
         assertTrue(browser is PictureBrowserActivity)
         shadowOf(driver.app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         click(browser!!, R.id.common_title_menu)
+        while (shadowOf(browser).nextStartedActivityForResult != null) continue
         shadowOf(driver.app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_from_album).performClick()
         val pick = shadowOf(browser).nextStartedActivityForResult
+        systemIntents()
         val photo = File(driver.app.cacheDir, "photo.png")
         photo.outputStream().use {
             android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888)
                 .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
         }
         shadowOf(browser).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val cropRequest = shadowOf(browser).nextStartedActivityForResult
+        driver.run()
+        val crop = shadowOf(driver.activities.last())
+        shadowOf(browser).receiveResult(cropRequest.intent, crop.resultCode, crop.resultIntent)
         driver.run(3000)
         assertEquals("头像更改成功", toast())
         assertTrue(user()["portrait"].toString().contains("upload/avatar-1001"))
