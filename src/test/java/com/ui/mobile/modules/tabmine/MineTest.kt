@@ -3,6 +3,7 @@ package com.ui.mobile.modules.tabmine
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -88,6 +89,7 @@ class MineTest : MineBase() {
         click(browser!!, R.id.common_title_menu)
         while (shadowOf(browser).nextStartedActivityForResult != null) continue
         shadowOf(driver.app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_from_album).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val pick = shadowOf(browser).nextStartedActivityForResult
         systemIntents()
         val photo = File(driver.app.cacheDir, "photo.png")
