@@ -34,6 +34,7 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -124,6 +125,19 @@ public final class Backend {
     public synchronized String smsCode(String phone, String purpose) {
         Code c = codes.get(phone + "|" + purpose);
         return c == null || c.expires < System.currentTimeMillis() ? null : c.code;
+    }
+
+    /** Users who liked ("like") or collected ("collect") a work, for tests. */
+    public synchronized Set<String> marks(String kind, String workId) {
+        return new HashSet<>(of(kind.equals("like") ? likes : collects, workId).keySet());
+    }
+
+    /** Whether one user follows another, for tests. */
+    public synchronized boolean follows(String from, String to) { return of(follows, from).containsKey(to); }
+
+    /** The texts of a work's comments, for tests. */
+    public synchronized List<String> commentTexts(String workId) {
+        return comments.values().stream().filter(c -> c.work.equals(workId)).map(c -> c.text).collect(Collectors.toList());
     }
 
     private Backend(int port, String seedFile) throws IOException {

@@ -113,9 +113,9 @@ class MainInspirationPresenter(val mainInspFragment: MainInspirationFragment)
     fun refreshData() {
         val refreshLayout = mainInspFragment.getRefreshLayout()
         if (null!=refreshLayout) {
+            // autoRefresh fires the refresh listener, which requests the first page.
             refreshLayout.autoRefresh()
         }
-        requestFirstData()
     }
 
     private fun requestFirstData() {

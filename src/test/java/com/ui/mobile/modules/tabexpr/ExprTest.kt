@@ -1,0 +1,99 @@
+package com.ui.mobile.modules.tabexpr
+
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.ui.mobile.AppTest
+import com.ui.mobile.R
+import com.ui.mobile.common.detailpage.DetailActivity
+import com.ui.mobile.main.MainActivity
+import com.ui.mobile.modules.tabmine.personCard.PersonCardActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class ExprTest : AppTest() {
+    private fun layout(activity: Activity) {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+    }
+
+    /** A finger down and up on the middle of the view, in screen coordinates. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /** Taps the category tab at [i], scrolling the tab strip to it first. */
+    private fun tapTab(main: Activity, i: Int) {
+        val tabs = main.findViewById<RecyclerView>(R.id.tabRV)
+        tabs.scrollToPosition(i); layout(main)
+        tap(tabs.layoutManager!!.findViewByPosition(i)!!)
+        driver.run(1500); layout(main); layout(main)
+    }
+
+    /** A drag over the refresh layout: down (dy > 0) refreshes, up (dy < 0) loads more. */
+    private fun pull(layout: SmartRefreshLayout, dy: Float) {
+        val t = SystemClock.uptimeMillis()
+        val y = if (dy > 0) 200f else 1500f
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500f, y, 0))
+        for (i in 1..10) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 500f, y + dy * i / 10, 0))
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 500f, y + dy, 0))
+    }
+
+    private fun page(main: Activity): View =
+        MainExperimentFragment.TAB_CONTENT_CLASS[main.findViewById<ViewPager>(R.id.viewPager).currentItem].requireView()
+
+    /** Titles of the articles the current category shows. */
+    private fun names(main: Activity): List<String> {
+        val list = page(main).findViewById<RecyclerView>(R.id.recyclerView)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_name)?.text?.toString() }
+    }
+
+    private fun openExperience(): MainActivity {
+        val main = login()
+        main.findViewById<View>(R.id.exprTabView).performClick()
+        driver.run(1500)
+        layout(main); layout(main)
+        return main
+    }
+
+    @Test
+    fun `E1 browse the categories, refresh and load more`() {
+        backend.pageSize = 1
+        val main = openExperience()
+        assertEquals(listOf("从零开始画节气插画"), names(main))
+        pull(page(main).findViewById(R.id.refreshLayout), -600f)
+        driver.run(1500); layout(main)
+        assertEquals(listOf("从零开始画节气插画", "设计走查的五个习惯"), names(main))
+        pull(page(main).findViewById(R.id.refreshLayout), 600f)
+        driver.run(1500); layout(main)
+        assertEquals(listOf("从零开始画节气插画"), names(main))
+        val shown = (1 until 7).map { tapTab(main, it); names(main) }
+        println("E1 $shown")
+        assertEquals(listOf(listOf("从零开始画节气插画"), listOf("设计走查的五个习惯"), listOf(), listOf("对话一位独立插画师"),
+            listOf(), listOf("界面设计趋势观察")), shown)
+    }
+
+    @Test
+    fun `E3 E4 open an article and its author`() {
+        val main = openExperience()
+        val item = page(main).findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
+        item.performClick()
+        val detail = driver.run(1500)!!
+        assertEquals(DetailActivity::class.java, detail.javaClass)
+        detail.finish(); driver.run(300)
+        item.findViewById<View>(R.id.iv_author_head).performClick()
+        assertEquals(PersonCardActivity::class.java, driver.run(1500)!!.javaClass)
+    }
+}
