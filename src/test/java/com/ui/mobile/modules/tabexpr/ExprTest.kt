@@ -69,31 +69,32 @@ class ExprTest : AppTest() {
     }
 
     @Test
-    fun `E1 browse the categories, refresh and load more`() {
+    fun `E1 E3 E4 browse the categories, refresh, load more, open an article and its author`() {
         backend.pageSize = 1
         val main = openExperience()
         assertEquals(listOf("从零开始画节气插画"), names(main))
         pull(page(main).findViewById(R.id.refreshLayout), -600f)
         driver.run(1500); layout(main)
         assertEquals(listOf("从零开始画节气插画", "设计走查的五个习惯"), names(main))
-        pull(page(main).findViewById(R.id.refreshLayout), 600f)
+        // A second tap on the selected tab refreshes the page back to its first page.
+        main.findViewById<View>(R.id.exprTabView).performClick()
         driver.run(1500); layout(main)
         assertEquals(listOf("从零开始画节气插画"), names(main))
-        val shown = (1 until 7).map { tapTab(main, it); names(main) }
-        println("E1 $shown")
-        assertEquals(listOf(listOf("从零开始画节气插画"), listOf("设计走查的五个习惯"), listOf(), listOf("对话一位独立插画师"),
-            listOf(), listOf("界面设计趋势观察")), shown)
-    }
-
-    @Test
-    fun `E3 E4 open an article and its author`() {
-        val main = openExperience()
+        pull(page(main).findViewById(R.id.refreshLayout), -600f)
+        driver.run(1500); layout(main)
+        // E3 and E4: an article opens its detail, its author's avatar the person card.
         val item = page(main).findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
         item.performClick()
         val detail = driver.run(1500)!!
         assertEquals(DetailActivity::class.java, detail.javaClass)
         detail.finish(); driver.run(300)
         item.findViewById<View>(R.id.iv_author_head).performClick()
-        assertEquals(PersonCardActivity::class.java, driver.run(1500)!!.javaClass)
+        val card = driver.run(1500)!!
+        assertEquals(PersonCardActivity::class.java, card.javaClass)
+        card.finish(); driver.run(300); layout(main)
+        val shown = (1 until 7).map { tapTab(main, it); names(main) }
+        println("E1 $shown")
+        assertEquals(listOf(listOf("从零开始画节气插画"), listOf("设计走查的五个习惯"), listOf(), listOf("对话一位独立插画师"),
+            listOf(), listOf("界面设计趋势观察")), shown)
     }
 }

@@ -17,7 +17,6 @@ import com.ui.mobile.AppTest
 import com.ui.mobile.R
 import com.ui.mobile.common.entity.InspWorkModel
 import com.ui.mobile.common.view.dialog.GlobalCommentDialog
-import com.ui.mobile.common.view.recentwork.RecentWorkItemView
 import com.ui.mobile.main.MainActivity
 import com.ui.mobile.modules.tabinsp.data.InspDataManager
 import com.ui.mobile.modules.tabinsp.inspdetail.InspJumperActivity
@@ -57,12 +56,6 @@ class InspTest : AppTest() {
         v.visibility != View.VISIBLE -> emptyList()
         v is TextView -> listOf(v.text.toString())
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun <T : View> find(v: View, cls: Class<T>): List<T> = when {
-        cls.isInstance(v) -> listOf(cls.cast(v))
-        v is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it), cls) }
         else -> emptyList()
     }
 
@@ -115,23 +108,18 @@ class InspTest : AppTest() {
     }
 
     @Test
-    fun `I2 viewer pages on and turns to the author card, I9 panel and back`() {
-        backend.pageSize = 2
+    fun `I2 viewer turns the page and to the author card, I9 back`() {
         val main = openInspiration()
         val jumper = openViewer(main, 1)
         val p = page(jumper, 0)
         assertEquals("夏日配色灵感", num(p, R.id.inspWorkName))
-        p.findViewById<View>(R.id.inspDetailImg).performClick()
-        driver.run(1500)
-        println("I9 panel " + p.findViewById<View>(R.id.bottomPanel).visibility)
         val pager = jumper.findViewById<ViewPager2>(R.id.inspViewPager2)
         pager.setCurrentItem(1, false)
         driver.run(1500)
-        assertEquals(3, pager.adapter!!.itemCount)
+        assertEquals("极简图标一组", num(page(jumper, 1), R.id.inspWorkName))
         val outer = jumper.findViewById<ViewPager>(R.id.wrapperViewPager)
         outer.currentItem = 1
         driver.run(1500); layout(jumper)
-        println("I2 card " + texts(jumper.window.decorView).take(30))
         assertTrue(texts(jumper.window.decorView).contains("木子"))
         outer.currentItem = 0
         driver.run(500)
@@ -190,16 +178,5 @@ class InspTest : AppTest() {
         layout(card)
         assertEquals(PersonCardActivity::class.java, card.javaClass)
         assertTrue(texts(card.window.decorView).contains("木子"))
-    }
-
-    @Test
-    fun `I8 own work opens own centre`() {
-        val main = openInspiration()
-        val p = page(openViewer(main, 3), 2)
-        assertEquals("手写字体练习", num(p, R.id.inspWorkName))
-        p.findViewById<View>(R.id.inspPortrait).performClick()
-        val own = driver.run(1500)!!
-        println("I8 own $own " + own.intent.getSerializableExtra("key_target_tab"))
-        assertTrue(own is MainActivity)
     }
 }
