@@ -148,6 +148,19 @@ public final class Backend {
         return m;
     }
 
+    /** Users who liked ("like") or collected ("collect") a work, for tests. */
+    public synchronized Set<String> marks(String kind, String workId) {
+        return new HashSet<>(of(kind.equals("like") ? likes : collects, workId).keySet());
+    }
+
+    /** Whether one user follows another, for tests. */
+    public synchronized boolean follows(String from, String to) { return of(follows, from).containsKey(to); }
+
+    /** The texts of a work's comments, for tests. */
+    public synchronized List<String> commentTexts(String workId) {
+        return comments.values().stream().filter(c -> c.work.equals(workId)).map(c -> c.text).collect(Collectors.toList());
+    }
+
     private Backend(int port, String seedFile) throws IOException {
         seed(JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8)).getAsJsonObject());
         routes();
