@@ -34,6 +34,7 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -125,6 +126,16 @@ public final class Backend {
         Code c = codes.get(phone + "|" + purpose);
         return c == null || c.expires < System.currentTimeMillis() ? null : c.code;
     }
+
+    /** Read-only, for tests: the users who like or collect a work, or like a comment, by its id. */
+    public synchronized Set<String> likers(String id) { return new HashSet<>(of(likes, id).keySet()); }
+    public synchronized Set<String> collectors(String id) { return new HashSet<>(of(collects, id).keySet()); }
+    public synchronized Set<String> commentLikers(String id) { return new HashSet<>(of(commentLikes, id).keySet()); }
+    /** Read-only, for tests: whether a user follows another. */
+    public synchronized boolean follows(String follower, String followed) { return of(follows, follower).containsKey(followed); }
+    /** Read-only, for tests: the comment texts on a work, and whether a work exists and is not hidden. */
+    public synchronized List<String> commentTexts(String work) { return comments.values().stream().filter(c -> c.work.equals(work)).map(c -> c.text).collect(Collectors.toList()); }
+    public synchronized boolean listed(String work) { return works.containsKey(work) && !works.get(work).hide; }
 
     private Backend(int port, String seedFile) throws IOException {
         seed(JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8)).getAsJsonObject());

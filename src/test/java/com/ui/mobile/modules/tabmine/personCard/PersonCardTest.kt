@@ -1,0 +1,67 @@
+package com.ui.mobile.modules.tabmine.personCard
+
+import android.view.View
+import android.widget.TextView
+import com.ui.mobile.AppTest
+import com.ui.mobile.R
+import com.ui.mobile.common.detailpage.layout
+import com.ui.mobile.common.detailpage.openDetail
+import com.ui.mobile.common.detailpage.row
+import com.ui.mobile.common.detailpage.texts
+import com.ui.mobile.common.entity.WorkProfileModel
+import com.ui.mobile.modules.tabmesg.chat.ChatActivity
+import com.ui.mobile.modules.tabmine.pictureBrowser.PictureBrowserActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class PersonCardTest : AppTest() {
+    /** Logs in as 1004 and opens the card of 1001, the author of the work on the feed. */
+    private fun openCard(): PersonCardActivity {
+        val detail = openDetail()
+        row(detail) { it is WorkProfileModel }.findViewById<View>(R.id.userPortrait).performClick()
+        val card = driver.run(2000)
+        assertTrue("$card", card is PersonCardActivity)
+        layout(card!!)
+        return card as PersonCardActivity
+    }
+
+    private fun count(card: PersonCardActivity, id: Int) = card.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun `C1 another user's card shows the counts and the works`() {
+        val card = openCard()
+        val shown = texts(card)
+        assertTrue(shown.toString(), shown.contains("林小设") && shown.contains("插画师，喜欢画节气"))
+        assertEquals("2", count(card, R.id.fansCountTV))
+        assertEquals("1", count(card, R.id.careCountTV))
+        assertTrue(shown.toString(), shown.contains("手写字体练习") || shown.contains("“末伏”节气插画"))
+    }
+
+    @Test
+    fun `C2 follow and unfollow change the stand-in and the counts`() {
+        val card = openCard()
+        val follow = card.findViewById<View>(R.id.concernBtn)
+        follow.performClick(); driver.run(); layout(card)
+        assertTrue(backend.follows("1004", "1001"))
+        assertEquals("3", count(card, R.id.fansCountTV))
+        follow.performClick(); driver.run(); layout(card)
+        assertFalse(backend.follows("1004", "1001"))
+        assertEquals("2", count(card, R.id.fansCountTV))
+    }
+
+    @Test
+    fun `C3 message the user`() {
+        val card = openCard()
+        card.findViewById<View>(R.id.msgBtn).performClick()
+        assertTrue(driver.run() is ChatActivity)
+    }
+
+    @Test
+    fun `C4 view the avatar large`() {
+        val card = openCard()
+        card.findViewById<View>(R.id.userHeaderGIV).performClick()
+        assertTrue(driver.run() is PictureBrowserActivity)
+    }
+}
