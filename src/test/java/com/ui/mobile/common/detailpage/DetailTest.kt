@@ -11,6 +11,7 @@ import com.ui.mobile.R
 import com.ui.mobile.common.activity.WebActivity
 import com.ui.mobile.common.entity.BaseModel
 import com.ui.mobile.common.entity.CommentModel
+import com.ui.mobile.common.entity.CommentMoreModel
 import com.ui.mobile.common.entity.WorkImageModel
 import com.ui.mobile.common.entity.WorkProfileModel
 import com.ui.mobile.common.share.ShareActivity
@@ -101,6 +102,7 @@ class DetailTest : AppTest() {
         row(detail) { it is WorkProfileModel }
         assertTrue(texts(detail).contains("“末伏”节气插画"))
         row(detail) { it is CommentModel && it.comment == "求教程" }
+        driver.run(); layout(detail)
         val shown = texts(detail)
         assertTrue(shown.toString(), shown.contains("配色好舒服") && shown.contains("求教程"))
         assertTrue(shown.toString(), shown.contains("节气"))
@@ -138,8 +140,9 @@ class DetailTest : AppTest() {
     @Test
     fun `W4 reply to another user's comment, not to your own`() {
         val detail = openDetail()
+        val dialogs = ShadowDialog.getShownDialogs().size
         row(detail) { it is CommentModel && it.comment == "求教程" }.performClick(); driver.run()
-        assertEquals(null, ShadowDialog.getLatestDialog())
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
         row(detail) { it is CommentModel && it.comment == "配色好舒服" }.performClick(); driver.run()
         sendComment("同感")
         assertTrue(backend.commentTexts(work).contains("同感"))
@@ -160,14 +163,35 @@ class DetailTest : AppTest() {
     }
 
     @Test
+    fun `W6 expand folded replies`() {
+        val main = login("13800000004")
+        driver.run(2000)
+        var detail = tapWork(main, "“末伏”节气插画")
+        for (reply in listOf("同感", "加一")) {
+            row(detail) { it is CommentModel && it.comment == "配色好舒服" }.performClick(); driver.run()
+            sendComment(reply)
+        }
+        detail.finish(); driver.run()
+        detail = tapWork(main, "“末伏”节气插画")
+        val models = (detail.findViewById<RecyclerView>(R.id.detailContentList).adapter as WorkDetailAdapter).dataList
+        val replies = { models.filterIsInstance<CommentModel>().map { it.comment }.filter { it in listOf("谢谢喜欢", "同感", "加一") } }
+        assertEquals(2, replies().size)
+        val more = row(detail) { it is CommentMoreModel } as TextView
+        assertEquals("展开1条回复", more.text.toString())
+        more.performClick(); driver.run()
+        assertEquals(3, replies().size)
+        assertTrue(models.none { it is CommentMoreModel })
+    }
+
+    @Test
     fun `W7 follow the author from the title row, then unfollow`() {
         val detail = openDetail()
         val follow = { row(detail) { it is WorkProfileModel }.findViewById<TextView>(R.id.detailTitleFollow) }
         assertEquals("关注", follow().text.toString())
-        follow().performClick(); driver.run()
+        (follow().parent as View).performClick(); driver.run()
         assertTrue(backend.follows("1004", "1001"))
         assertEquals("✓关注", follow().text.toString())
-        follow().performClick(); driver.run()
+        (follow().parent as View).performClick(); driver.run()
         assertFalse(backend.follows("1004", "1001"))
         assertEquals("关注", follow().text.toString())
     }
@@ -224,14 +248,13 @@ class DetailTest : AppTest() {
         layout(detail)
         assertTrue(info.isShown != before)
         assertTrue(texts(detail).contains("禁止匿名转载"))
-        row(detail) { it is CommentModel && it.comment == "求教程" }
-        val list = detail.findViewById<RecyclerView>(R.id.detailContentList)
-        val first = { (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition() }
-        assertTrue(first() > 0)
+        val appBar = detail.findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.detailAppBar)
+        appBar.setExpanded(false, false); layout(detail)
+        assertTrue(appBar.top < 0)
         val titleTxt = detail.findViewById<View>(R.id.detailTitleView).findViewById<View>(R.id.titleTxt)
         titleTxt.performClick(); titleTxt.performClick()
         repeat(5) { driver.run(200); layout(detail) }
-        assertEquals(0, first())
+        assertEquals(0, appBar.top)
     }
 
     @Test

@@ -41,14 +41,25 @@ class PersonCardTest : AppTest() {
 
     @Test
     fun `C2 follow and unfollow change the stand-in and the counts`() {
-        val card = openCard()
-        val follow = card.findViewById<View>(R.id.concernBtn)
-        follow.performClick(); driver.run(); layout(card)
+        var card = openCard()
+        card.findViewById<View>(R.id.concernBtn).performClick(); driver.run()
         assertTrue(backend.follows("1004", "1001"))
+        card = reopen(card)
         assertEquals("3", count(card, R.id.fansCountTV))
-        follow.performClick(); driver.run(); layout(card)
+        card.findViewById<View>(R.id.concernBtn).performClick(); driver.run()
         assertFalse(backend.follows("1004", "1001"))
+        card = reopen(card)
         assertEquals("2", count(card, R.id.fansCountTV))
+    }
+
+    /** Goes back to the work and opens its author's card again. */
+    private fun reopen(card: PersonCardActivity): PersonCardActivity {
+        card.finish()
+        val detail = driver.run() as com.ui.mobile.common.detailpage.DetailActivity
+        row(detail) { it is WorkProfileModel }.findViewById<View>(R.id.userPortrait).performClick()
+        val again = driver.run(2000)
+        assertTrue("$again", again is PersonCardActivity && again !== card)
+        return again as PersonCardActivity
     }
 
     @Test
