@@ -248,13 +248,20 @@ class DetailTest : AppTest() {
         layout(detail)
         assertTrue(info.isShown != before)
         assertTrue(texts(detail).contains("禁止匿名转载"))
-        val appBar = detail.findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.detailAppBar)
-        appBar.setExpanded(false, false); layout(detail)
-        assertTrue(appBar.top < 0)
+        // A short screen, so that the list scrolls.
+        val short = {
+            detail.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY))
+            detail.window.decorView.layout(0, 0, 1080, 700)
+        }
+        val list = detail.findViewById<RecyclerView>(R.id.detailContentList)
+        val first = { (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition() }
+        list.scrollToPosition(list.adapter!!.itemCount - 1); short()
+        assertTrue(first() > 0)
         val titleTxt = detail.findViewById<View>(R.id.detailTitleView).findViewById<View>(R.id.titleTxt)
         titleTxt.performClick(); titleTxt.performClick()
-        repeat(5) { driver.run(200); layout(detail) }
-        assertEquals(0, appBar.top)
+        repeat(10) { driver.run(100); short() }
+        assertEquals(0, first())
     }
 
     @Test
