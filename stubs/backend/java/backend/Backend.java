@@ -148,11 +148,6 @@ public final class Backend {
         return m;
     }
 
-    /** Users who liked ("like") or collected ("collect") a work, for tests. */
-    public synchronized Set<String> marks(String kind, String workId) {
-        return new HashSet<>(of(kind.equals("like") ? likes : collects, workId).keySet());
-    }
-
     /** Whether one user follows another, for tests. */
     public synchronized boolean follows(String from, String to) { return of(follows, from).containsKey(to); }
 
@@ -160,6 +155,12 @@ public final class Backend {
     public synchronized List<String> commentTexts(String workId) {
         return comments.values().stream().filter(c -> c.work.equals(workId)).map(c -> c.text).collect(Collectors.toList());
     }
+    /** Read-only, for tests: the users who like or collect a work, or like a comment, by its id. */
+    public synchronized Set<String> likers(String id) { return new HashSet<>(of(likes, id).keySet()); }
+    public synchronized Set<String> collectors(String id) { return new HashSet<>(of(collects, id).keySet()); }
+    public synchronized Set<String> commentLikers(String id) { return new HashSet<>(of(commentLikes, id).keySet()); }
+    /** Read-only, for tests: whether a work exists and is not hidden. */
+    public synchronized boolean listed(String work) { return works.containsKey(work) && !works.get(work).hide; }
 
     private Backend(int port, String seedFile) throws IOException {
         seed(JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8)).getAsJsonObject());
