@@ -11,7 +11,6 @@ import io.reactivex.schedulers.TestScheduler
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -31,7 +30,6 @@ class AppDriver {
 
     val app: UIApp get() = RuntimeEnvironment.getApplication() as UIApp
     val activities = mutableListOf<Activity>()
-    private val controllers = mutableListOf<ActivityController<out Activity>>()
 
     /** The activity on top: the newest one that has not finished. */
     val current: Activity? get() = activities.lastOrNull { !it.isFinishing && !it.isDestroyed }
@@ -43,9 +41,7 @@ class AppDriver {
 
     fun start(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        val controller = Robolectric.buildActivity(cls, intent).setup()
-        controllers += controller
-        val activity = controller.get()
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
         activities += activity
         println("activity: ${cls.name}")
         return activity
@@ -68,15 +64,6 @@ class AppDriver {
             }
         } while (left > 0)
         return current
-    }
-
-    /** Ends every activity that the driver started, newest first, so that none outlives its test. */
-    fun close() {
-        controllers.asReversed().forEach { c ->
-            runCatching { c.pause() }
-            runCatching { c.stop() }
-            runCatching { c.destroy() }
-        }
     }
 
     /** Draws the activity's window into target/screens/[name].png. */

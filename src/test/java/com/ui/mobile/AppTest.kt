@@ -50,7 +50,6 @@ abstract class AppTest {
 
     @After
     fun stopBackend() {
-        driver.close()
         backend.stop()
         RxJavaPlugins.reset()
     }
