@@ -41,7 +41,9 @@ class DebugTest : MineBase() {
         debug.findViewById<android.view.View>(R.id.exportProtocol).performClick()
         driver.run(2000)
         assertEquals("导出完成！", toast())
-        val file = java.io.File(debug.getExternalFilesDir("mock"), "protocol.txt")
+        // MockApi keeps the file of the first app in this JVM.
+        val file = (com.ui.mobile.common.MockApi::class.java.getDeclaredField("printFile\$delegate")
+            .apply { isAccessible = true }.get(null) as Lazy<*>).value as java.io.File
         assertTrue(file.readText().contains("【账号密码登录】"))
     }
 }
