@@ -127,12 +127,6 @@ public final class Backend {
         return c == null || c.expires < System.currentTimeMillis() ? null : c.code;
     }
 
-    /** The account on a phone (name, signature, portrait, password), or null. */
-    public synchronized Map<String, Object> account(String phone) {
-        User u = byPhone(phone);
-        return u == null ? null : obj("name", u.name, "signature", u.sig, "portrait", u.portrait, "password", u.password);
-    }
-
     /** The ids of the users that a user follows. */
     public synchronized Set<String> followsOf(String userId) {
         return new HashSet<>(of(follows, userId).keySet());

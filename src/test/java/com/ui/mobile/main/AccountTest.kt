@@ -40,7 +40,7 @@ class AccountTest : LoginAreaTest() {
         assertTrue(click(set, R.id.tv_confirm) === login)
         assertEquals("修改成功", toast())
         assertTrue(forget.isFinishing && verify.isFinishing && set.isFinishing)
-        assertEquals("654321", backend.account("13800000003")!!["password"])
+        assertEquals("654321", backend.user("13800000003")!!["password"])
         type(login, R.id.et_input_name, "13800000003")
         type(login, R.id.et_input_password, "654321")
         tick(login)
@@ -82,7 +82,7 @@ class AccountTest : LoginAreaTest() {
         type(improve, R.id.et_input_signature, "刚开始学设计")
         click(improve, R.id.tv_confirm)
         assertTrue(driver.run(2000) is MainActivity)
-        val account = backend.account("13900000011")!!
+        val account = backend.user("13900000011")!!
         assertEquals("小新", account["name"])
         assertEquals("刚开始学设计", account["signature"])
         assertTrue(account["portrait"].toString().contains("/upload/"))

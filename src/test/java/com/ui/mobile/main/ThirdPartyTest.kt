@@ -53,7 +53,7 @@ class ThirdPartyTest : LoginAreaTest() {
         val improve = driver.run(4000)
         assertTrue("improve, not $improve", improve is ImproveActivity)
         assertEquals("13900000010", AccountManager.g().userModel!!.phone)
-        assertTrue(backend.account("13900000010") != null)
+        assertTrue(backend.user("13900000010") != null)
         assertTrue(click(improve!!, R.id.common_title_text_right) is MainActivity)
     }
 
