@@ -66,19 +66,27 @@ class AppDriver {
         return current
     }
 
+    /** Measures and lays out a view on a phone-sized screen, so that lists create their rows. */
+    fun layout(root: View) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, WIDTH, HEIGHT)
+    }
+
     /** Draws the activity's window into target/screens/[name].png. */
     fun screenshot(activity: Activity, name: String): File {
         val root: View = activity.window.decorView
-        val width = 1080
-        val height = 1920
-        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, width, height)
-        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        layout(root)
+        val bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File("target/screens/$name.png")
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
+    }
+
+    companion object {
+        const val WIDTH = 1080
+        const val HEIGHT = 1920
     }
 }

@@ -1,6 +1,8 @@
 package com.ui.mobile
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -61,6 +63,22 @@ abstract class AppTest {
 
     fun type(activity: Activity, id: Int, text: String) {
         activity.findViewById<EditText>(id).setText(text)
+    }
+
+    /** Lays out the activity's window, so that its lists create their rows. */
+    fun layout(activity: Activity) = driver.layout(activity.window.decorView)
+
+    /** A finger tap (down and up) in the middle of the view, for views that read touches. */
+    fun touch(view: View) {
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val e = MotionEvent.obtain(t, t, action, x, y, 0)
+            view.dispatchTouchEvent(e)
+            e.recycle()
+        }
     }
 
     /** Starts the app from its launcher on a fresh install and agrees to the privacy terms. */

@@ -33,13 +33,6 @@ fun views(root: View, match: (View) -> Boolean): List<View> =
     (if (match(root)) listOf(root) else emptyList()) +
         ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), match) } } ?: emptyList())
 
-/** Lays the activity's window out on a phone-sized screen, so lists create their rows. */
-fun layout(activity: Activity) {
-    val root = activity.window.decorView
-    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-    root.layout(0, 0, 1080, 1920)
-}
 
 fun texts(activity: Activity): List<String> =
     views(activity.window.decorView) { it is TextView && it.isShown }.map { (it as TextView).text.toString() }

@@ -26,34 +26,16 @@ abstract class DiscAppTest : AppTest() {
         ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(R.id.tv_toast)?.text?.toString()
 
     /** Lays the activity's window out on a phone-sized screen, so lists create their rows. */
-    fun layout(activity: Activity) = layout(activity.window.decorView)
 
-    fun layout(root: View) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
-    }
 
-    /** A finger tap (down and up) in the middle of the view, for views that read touches. */
-    fun touch(view: View) {
-        val at = IntArray(2).also { view.getLocationOnScreen(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val e = MotionEvent.obtain(t, t, action, x, y, 0)
-            view.dispatchTouchEvent(e)
-            e.recycle()
-        }
-    }
 
     /** The row at [position] of the list, after a layout. */
     fun row(activity: Activity, list: RecyclerView, position: Int): View = row(activity.window.decorView, list, position)
 
     fun row(root: View, list: RecyclerView, position: Int): View {
-        layout(root)
+        driver.layout(root)
         list.scrollToPosition(position)
-        layout(root)
+        driver.layout(root)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 

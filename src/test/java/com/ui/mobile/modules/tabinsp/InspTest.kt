@@ -36,12 +36,6 @@ class InspTest : AppTest() {
         }
     }
 
-    private fun layout(activity: Activity) {
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
-    }
 
     /** A drag over the refresh layout: down (dy > 0) refreshes, up (dy < 0) loads more. */
     private fun pull(layout: SmartRefreshLayout, dy: Float) {

@@ -67,7 +67,7 @@ abstract class MesgTest : AppTest() {
 
     /** Taps the sub-tab 消息 of the Messages tab. */
     fun messageCentre(main: MainActivity): View {
-        tap(find(tabPage(main, DynamicFragment::class.java).parentFragment!!.requireView(), "消息"))
+        touch(find(tabPage(main, DynamicFragment::class.java).parentFragment!!.requireView(), "消息"))
         driver.run(1500)
         layout(main)
         return tabPage(main, MessageFragment::class.java).requireView()
@@ -76,12 +76,6 @@ abstract class MesgTest : AppTest() {
     fun tabPage(main: MainActivity, cls: Class<out Fragment>): Fragment =
         main.supportFragmentManager.fragments.first { it is MainMessageFragment }.childFragmentManager.fragments.first { cls.isInstance(it) }
 
-    /** Measures and lays out the window, so that list rows exist. */
-    fun layout(activity: Activity) {
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
-    }
 
     fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
 
@@ -110,18 +104,6 @@ abstract class MesgTest : AppTest() {
     /** Loads the screen on top after [ms] and lays it out. */
     fun screen(ms: Long = 1500): Activity = driver.run(ms)!!.also { layout(it) }
 
-    /** A finger's tap inside [v] (for views that read touches rather than clicks). */
-    fun tap(v: View) {
-        val at = IntArray(2).also { v.getLocationOnScreen(it) }
-        val x = at[0] + v.width / 2f
-        val y = at[1] + v.height / 2f
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val e = MotionEvent.obtain(t, t, action, x, y, 0)
-            v.dispatchTouchEvent(e)
-            e.recycle()
-        }
-    }
 
     /** Goes back from [top] to the screen below, which resumes. */
     fun back(top: Activity, below: Activity): Activity {
