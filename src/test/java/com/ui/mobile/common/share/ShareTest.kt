@@ -9,7 +9,6 @@ import androidx.test.platform.app.InstrumentationRegistry
 import com.ui.mobile.AppTest
 import com.ui.mobile.R
 import com.ui.mobile.common.detailpage.lastToast
-import com.ui.mobile.common.detailpage.layout
 import com.ui.mobile.common.detailpage.openDetail
 import com.ui.mobile.common.detailpage.views
 import com.ui.mobile.common.share.view.DeleteView

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import com.ui.mobile.AppTest
 import com.ui.mobile.R
-import com.ui.mobile.common.detailpage.layout
 import com.ui.mobile.common.detailpage.openDetail
 import com.ui.mobile.common.detailpage.row
 import com.ui.mobile.common.detailpage.texts
