@@ -1,0 +1,98 @@
+package com.ui.mobile.modules.tabexpr
+
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.ui.mobile.AppTest
+import com.ui.mobile.R
+import com.ui.mobile.common.detailpage.DetailActivity
+import com.ui.mobile.main.MainActivity
+import com.ui.mobile.modules.tabmine.personCard.PersonCardActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class ExprTest : AppTest() {
+    /** Taps the category tab at [i], scrolling the tab strip to it first. */
+    private fun tapTab(main: Activity, i: Int) {
+        val tabs = expr(main).findViewById<RecyclerView>(R.id.tabRV)
+        tabs.scrollToPosition(i); layout(main)
+        touch(tabs.layoutManager!!.findViewByPosition(i)!!)
+        driver.run(1500); layout(main); layout(main)
+    }
+
+    /** A drag over the refresh layout: down (dy > 0) refreshes, up (dy < 0) loads more. */
+    private fun pull(layout: SmartRefreshLayout, dy: Float) {
+        val t = SystemClock.uptimeMillis()
+        val y = if (dy > 0) 200f else 1500f
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500f, y, 0))
+        for (i in 1..10) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 500f, y + dy * i / 10, 0))
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 500f, y + dy, 0))
+    }
+
+    /** The Experience tab's view (Discovery's tab strip and pager share its ids). */
+    private fun expr(main: Activity): View = (main as MainActivity).supportFragmentManager.fragments
+        .first { it is MainExperimentFragment }.requireView()
+
+    private fun page(main: Activity): View =
+        MainExperimentFragment.TAB_CONTENT_CLASS[expr(main).findViewById<ViewPager>(R.id.viewPager).currentItem].requireView()
+
+    /** Titles of the articles the current category shows. */
+    private fun names(main: Activity): List<String> {
+        val list = page(main).findViewById<RecyclerView>(R.id.recyclerView)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_name)?.text?.toString() }
+    }
+
+    private fun openExperience(): MainActivity {
+        val main = login()
+        main.findViewById<View>(R.id.exprTabView).performClick()
+        driver.run(1500)
+        layout(main); layout(main)
+        return main
+    }
+
+    @Test
+    fun `E1 to E4 browse the categories, refresh, load more, re-sort, open an article and its author`() {
+        backend.pageSize = 1
+        val main = openExperience()
+        assertEquals(listOf("从零开始画节气插画"), names(main))
+        pull(page(main).findViewById(R.id.refreshLayout), -600f)
+        driver.run(1500); layout(main)
+        assertEquals(listOf("从零开始画节气插画", "设计走查的五个习惯"), names(main))
+        // A second tap on the selected tab refreshes the page back to its first page.
+        main.findViewById<View>(R.id.exprTabView).performClick()
+        driver.run(1500); layout(main)
+        assertEquals(listOf("从零开始画节气插画"), names(main))
+        pull(page(main).findViewById(R.id.refreshLayout), -600f)
+        driver.run(1500); layout(main)
+        // E3 and E4: an article opens its detail, its author's avatar the person card.
+        val item = page(main).findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
+        item.performClick()
+        val detail = driver.run(1500)!!
+        assertEquals(DetailActivity::class.java, detail.javaClass)
+        detail.finish(); driver.run(300)
+        item.findViewById<View>(R.id.iv_author_head).performClick()
+        val card = driver.run(1500)!!
+        assertEquals(PersonCardActivity::class.java, card.javaClass)
+        card.finish(); driver.run(300); layout(main)
+        val shown = (1 until 7).map { tapTab(main, it); names(main) }
+        assertEquals(listOf(listOf("从零开始画节气插画"), listOf("设计走查的五个习惯"), listOf(), listOf("对话一位独立插画师"),
+            listOf(), listOf("界面设计趋势观察")), shown)
+        // E2: the selected first tab opens its popup; "最热" re-sorts that page over every article.
+        backend.pageSize = 10
+        tapTab(main, 0); tapTab(main, 0)
+        val fragment = main.supportFragmentManager.fragments.first { it is MainExperimentFragment } as MainExperimentFragment
+        assertTrue(fragment.popupWindow!!.isShowing)
+        fragment.popupWindow!!.contentView.findViewById<View>(R.id.rb_hot).performClick()
+        driver.run(1500); layout(main)
+        assertFalse(fragment.popupWindow!!.isShowing)
+        assertEquals("最热", fragment.adapter!!.items[0].title)
+        assertEquals(listOf("从零开始画节气插画", "设计走查的五个习惯", "界面设计趋势观察", "对话一位独立插画师"), names(main))
+    }
+}
