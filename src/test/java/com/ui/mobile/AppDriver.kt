@@ -11,6 +11,7 @@ import io.reactivex.schedulers.TestScheduler
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -30,6 +31,7 @@ class AppDriver {
 
     val app: UIApp get() = RuntimeEnvironment.getApplication() as UIApp
     val activities = mutableListOf<Activity>()
+    private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
 
     /** The activity on top: the newest one that has not finished. */
     val current: Activity? get() = activities.lastOrNull { !it.isFinishing && !it.isDestroyed }
@@ -39,9 +41,22 @@ class AppDriver {
         return start(intent)
     }
 
+    /**
+     * Creates the activity that [intent] names; with CLEAR_TOP and SINGLE_TOP a running one of its
+     * class gets the intent instead, and the screens above it close, as Android does.
+     */
     fun start(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        val top = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        val running = activities.lastOrNull { it.javaClass == cls && !it.isFinishing && !it.isDestroyed }
+        if (intent.flags and top == top && running != null) {
+            activities.drop(activities.indexOf(running) + 1).forEach { it.finish() }
+            controllers[running]!!.newIntent(intent)
+            return running
+        }
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        val activity = controller.get()
+        controllers[activity] = controller
         activities += activity
         println("activity: ${cls.name}")
         return activity

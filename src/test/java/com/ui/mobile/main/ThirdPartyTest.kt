@@ -3,6 +3,7 @@ package com.ui.mobile.main
 import android.content.ComponentName
 import android.content.Intent
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.ui.mobile.AppTest
 import com.ui.mobile.R
 import com.ui.mobile.common.AccountManager
 import com.ui.mobile.main.bindphone.BindPhoneActivity
@@ -13,24 +14,29 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
+/** Answers as WeChat does after an auth request: a response with [code] delivered to WXEntryActivity. */
+fun AppTest.wechatAnswers(code: String) {
+    val resp = SendAuth.Resp().apply { this.code = code; errCode = 0; state = "wechat_sdk_xb_live_state" }
+    val extras = android.os.Bundle().also { resp.toBundle(it) }
+    val content = "weixin://sendresp"
+    val intent = Intent().setComponent(ComponentName(driver.app, WXEntryActivity::class.java))
+        .putExtras(extras)
+        .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+        .putExtra("_mmessage_content", content)
+        .putExtra("_mmessage_sdkVersion", 1)
+        .putExtra("_mmessage_appPackage", "com.tencent.mm")
+        .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 1, "com.tencent.mm"))
+    driver.start(intent)
+}
+
 class ThirdPartyTest : LoginAreaTest() {
 
-    /** Taps the WeChat icon, then answers the way WeChat does: an auth response with [code] to WXEntryActivity. */
+    /** Taps the WeChat icon, then answers the way WeChat does. */
     private fun wechat(code: String) {
         val login = loginScreen()
         tick(login)
         click(login, R.id.iv_login_by_wechat)
-        val resp = SendAuth.Resp().apply { this.code = code; errCode = 0; state = "wechat_sdk_xb_live_state" }
-        val extras = android.os.Bundle().also { resp.toBundle(it) }
-        val content = "weixin://sendresp"
-        val intent = Intent().setComponent(ComponentName(driver.app, WXEntryActivity::class.java))
-            .putExtras(extras)
-            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-            .putExtra("_mmessage_content", content)
-            .putExtra("_mmessage_sdkVersion", 1)
-            .putExtra("_mmessage_appPackage", "com.tencent.mm")
-            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 1, "com.tencent.mm"))
-        driver.start(intent)
+        wechatAnswers(code)
     }
 
     @Test

@@ -33,7 +33,7 @@ class WebTest : AppTest() {
     }
 
     @Test
-    fun `WB1 the page loads with the app's headers, shows progress and dials tel links`() {
+    fun `WB1 the page loads with the app's headers, shows progress and title and dials tel links`() {
         val web = openWeb()
         val webView = web.findViewById<WebView>(R.id.webView)
         val shadow = shadowOf(webView)
@@ -44,6 +44,8 @@ class WebTest : AppTest() {
         assertEquals(40, web.findViewById<ProgressBar>(R.id.progressBar).progress)
         shadow.webChromeClient.onProgressChanged(webView, 100)
         assertEquals(0, web.findViewById<ProgressBar>(R.id.progressBar).progress)
+        shadow.webViewClient.onPageFinished(webView, shadow.lastLoadedUrl)
+        assertEquals(webView.title, web.findViewById<TextView>(R.id.titleTV).text.toString())
         assertTrue(shadow.webViewClient.shouldOverrideUrlLoading(webView, "tel:10086"))
         val dial = awaitStarted()!!
         assertEquals(Intent.ACTION_DIAL, dial.action)

@@ -1,6 +1,9 @@
 package com.ui.mobile.modules.tabdisc
 
+import android.view.View
+import android.widget.TextView
 import com.ui.mobile.R
+import com.ui.mobile.main.MainActivity
 import com.ui.mobile.common.activity.WebActivity
 import com.ui.mobile.common.detailpage.DetailActivity
 import com.ui.mobile.modules.tabdisc.tabs.tabCare.CareFragment
@@ -15,7 +18,6 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class DiscoveryTest : DiscAppTest() {
 
@@ -92,7 +94,7 @@ class DiscoveryTest : DiscAppTest() {
     }
 
     @Test
-    fun `D8 D9 open a card and its author`() {
+    fun `D8 D9 open a card and its author, I10 an inspiration's own detail`() {
         val main = login()
         val feed = list(page(main, RecommendFragment::class.java))
         row(main, feed, 1).performClick()
@@ -109,6 +111,15 @@ class DiscoveryTest : DiscAppTest() {
         driver.current!!.finish()
         tapTab(main, 2)
         row(main, list(page(main, NewsFragment::class.java)), 0).performClick()
-        assertEquals(InspDetailActivity::class.java.name, shadowOf(driver.app).nextStartedActivity.component!!.className)
+        val insp = driver.run(1500)!!
+        assertTrue(insp is InspDetailActivity)
+        layout(insp)
+        assertEquals("夏日配色灵感", insp.findViewById<TextView>(R.id.inspWorkName).text.toString())
+        // It was liked before: the like button takes the like back.
+        assertEquals(setOf("1001"), backend.likers("2201"))
+        insp.findViewById<View>(R.id.like).performClick(); driver.run(1000)
+        assertEquals(emptySet<String>(), backend.likers("2201"))
+        insp.findViewById<View>(R.id.backArrow).performClick()
+        assertTrue(driver.run(500) is MainActivity)
     }
 }

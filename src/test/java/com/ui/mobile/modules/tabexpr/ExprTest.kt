@@ -1,6 +1,9 @@
 package com.ui.mobile.modules.tabexpr
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -11,12 +14,16 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.ui.mobile.AppTest
 import com.ui.mobile.R
 import com.ui.mobile.common.detailpage.DetailActivity
+import com.ui.mobile.common.detailpage.lastToast
+import com.ui.mobile.common.detailpage.row
+import com.ui.mobile.common.entity.WorkVideoModel
 import com.ui.mobile.main.MainActivity
 import com.ui.mobile.modules.tabmine.personCard.PersonCardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class ExprTest : AppTest() {
     /** Taps the category tab at [i], scrolling the tab strip to it first. */
@@ -58,7 +65,7 @@ class ExprTest : AppTest() {
     }
 
     @Test
-    fun `E1 to E4 browse the categories, refresh, load more, re-sort, open an article and its author`() {
+    fun `E1 to E4 browse the categories, refresh, load more, re-sort, open an article and its author, W10 its video`() {
         backend.pageSize = 1
         val main = openExperience()
         assertEquals(listOf("从零开始画节气插画"), names(main))
@@ -76,6 +83,17 @@ class ExprTest : AppTest() {
         item.performClick()
         val detail = driver.run(1500)!!
         assertEquals(DetailActivity::class.java, detail.javaClass)
+        // W10: the article's video asks for a viewer of its address; with none on the phone, a toast says so.
+        val video = row(detail as DetailActivity) { it is WorkVideoModel }
+        video.performClick()
+        assertEquals("链接错误或无浏览器", lastToast())
+        val browser = ComponentName("org.example.browser", "org.example.browser.Main")
+        shadowOf(driver.app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(driver.app.packageManager).addIntentFilterForActivity(browser,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http") })
+        video.performClick()
+        val chooser = shadowOf(driver.app).nextStartedActivity
+        assertEquals(backend.url() + "h5/work/2101", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString)
         detail.finish(); driver.run(300)
         item.findViewById<View>(R.id.iv_author_head).performClick()
         val card = driver.run(1500)!!

@@ -102,22 +102,36 @@ class InspTest : AppTest() {
     }
 
     @Test
-    fun `I2 viewer turns the page and to the author card, I9 back`() {
+    fun `I2 viewer turns the page, loads the next one and goes to the author card, I9 panel and back`() {
+        backend.pageSize = 2
         val main = openInspiration()
         val jumper = openViewer(main, 1)
         val p = page(jumper, 0)
         assertEquals("夏日配色灵感", num(p, R.id.inspWorkName))
+        // I9: a single tap on the image hides the info panel, another shows it again.
+        val panel = p.findViewById<View>(R.id.bottomPanel)
+        p.findViewById<View>(R.id.inspDetailImg).performClick(); driver.run(1000)
+        assertEquals(View.GONE, panel.visibility)
+        p.findViewById<View>(R.id.inspDetailImg).performClick(); driver.run(1000)
+        assertEquals(View.VISIBLE, panel.visibility)
         val pager = jumper.findViewById<ViewPager2>(R.id.inspViewPager2)
         pager.setCurrentItem(1, false)
         driver.run(1500)
         assertEquals("极简图标一组", num(page(jumper, 1), R.id.inspWorkName))
+        // The last loaded work asks for the next page, which the viewer then shows.
+        assertEquals(3, pager.adapter!!.itemCount)
+        pager.setCurrentItem(2, false)
+        driver.run(1500); layout(jumper)
+        assertEquals("手写字体练习", num(page(jumper, 2), R.id.inspWorkName))
+        pager.setCurrentItem(1, false)
+        driver.run(1500)
         val outer = jumper.findViewById<ViewPager>(R.id.wrapperViewPager)
         outer.currentItem = 1
         driver.run(1500); layout(jumper)
         assertTrue(texts(jumper.window.decorView).contains("木子"))
         outer.currentItem = 0
         driver.run(500)
-        p.findViewById<View>(R.id.backArrow).performClick()
+        page(jumper, 1).findViewById<View>(R.id.backArrow).performClick()
         assertTrue(driver.run(500) is MainActivity)
     }
 
@@ -172,5 +186,15 @@ class InspTest : AppTest() {
         layout(card)
         assertEquals(PersonCardActivity::class.java, card.javaClass)
         assertTrue(texts(card.window.decorView).contains("木子"))
+    }
+
+    @Test
+    fun `I8 the portrait on your own work opens your own centre`() {
+        val main = openInspiration()
+        val p = page(openViewer(main, 3), 2)
+        assertEquals("手写字体练习", num(p, R.id.inspWorkName))
+        p.findViewById<View>(R.id.inspPortrait).performClick()
+        assertTrue(driver.run(1500) === main)
+        assertEquals(4, main.findViewById<ViewPager2>(R.id.mainTabViewPager).currentItem)
     }
 }

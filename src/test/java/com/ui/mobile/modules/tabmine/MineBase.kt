@@ -25,8 +25,8 @@ abstract class MineBase : AppTest() {
         return main
     }
 
-    fun settings(): SettingActivity {
-        val setting = click(mine(), R.id.settingIV)
+    fun settings(phone: String = "13800000001"): SettingActivity {
+        val setting = click(mine(phone), R.id.settingIV)
         assertTrue("settings, not $setting", setting is SettingActivity)
         return setting as SettingActivity
     }

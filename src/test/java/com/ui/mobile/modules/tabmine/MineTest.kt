@@ -1,10 +1,13 @@
 package com.ui.mobile.modules.tabmine
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -80,24 +83,25 @@ class MineTest : MineBase() {
         assertTrue("works list, not $works", works is WorkListActivity)
     }
 
-    @Test
-    fun `P3 change my avatar from the album`() {
-        val main = mine()
-        val browser = tap(mineView(main), R.id.headerIV)
+    /** Opens my avatar large and taps [choice] in its picture menu. */
+    private fun choosePicture(choice: Int): Activity {
+        val browser = driver.current as? PictureBrowserActivity ?: tap(mineView(mine()), R.id.headerIV)!!
         assertTrue(browser is PictureBrowserActivity)
-        shadowOf(driver.app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
-        click(browser!!, R.id.common_title_menu)
+        click(browser, R.id.common_title_menu)
         while (shadowOf(browser).nextStartedActivityForResult != null) continue
-        shadowOf(driver.app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_from_album).performClick()
+        shadowOf(driver.app).latestPopupWindow.contentView.findViewById<View>(choice).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val pick = shadowOf(browser).nextStartedActivityForResult
-        systemIntents()
-        val photo = File(driver.app.cacheDir, "photo.png")
-        photo.outputStream().use {
-            android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888)
-                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
-        }
-        shadowOf(browser).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        return browser
+    }
+
+    /** A small picture, as the album or the camera gives it. */
+    private fun picture(out: java.io.OutputStream) = out.use {
+        android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888)
+            .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+    }
+
+    /** Answers the crop request as the crop screen does; the cropped avatar is uploaded. */
+    private fun cropAndUpload(browser: Activity) {
         val cropRequest = shadowOf(browser).nextStartedActivityForResult
         driver.run()
         val crop = shadowOf(driver.activities.last())
@@ -106,6 +110,36 @@ class MineTest : MineBase() {
         assertEquals("头像更改成功", toast())
         assertTrue(user()["portrait"].toString().contains("upload/avatar-1001"))
         assertTrue(File(AccountManager.g().userModel!!.portraitUrl!!).exists())
+    }
+
+    @Test
+    fun `P3 change my avatar from the album`() {
+        shadowOf(driver.app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        val browser = choosePicture(R.id.tv_from_album)
+        val pick = shadowOf(browser).nextStartedActivityForResult
+        systemIntents()
+        val photo = File(driver.app.cacheDir, "photo.png")
+        picture(photo.outputStream())
+        shadowOf(browser).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        cropAndUpload(browser)
+    }
+
+    @Test
+    fun `P3 change my avatar with the camera, refused without one`() {
+        shadowOf(driver.app).grantPermissions(android.Manifest.permission.CAMERA)
+        choosePicture(R.id.tv_take_photo)
+        assertEquals("未找到相机", toast())
+        val camera = ComponentName("org.example.camera", "org.example.camera.Capture")
+        shadowOf(driver.app.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(driver.app.packageManager).addIntentFilterForActivity(camera,
+            IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        val browser = choosePicture(R.id.tv_take_photo)
+        val shot = shadowOf(browser).nextStartedActivityForResult
+        systemIntents()
+        // The camera writes its picture where the app asked, then answers OK.
+        picture(driver.app.contentResolver.openOutputStream(shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!)
+        shadowOf(browser).receiveResult(shot.intent, Activity.RESULT_OK, Intent())
+        cropAndUpload(browser)
     }
 
     @Test

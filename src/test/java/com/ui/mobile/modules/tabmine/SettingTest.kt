@@ -10,6 +10,7 @@ import com.ui.mobile.R
 import com.ui.mobile.common.AccountManager
 import com.ui.mobile.common.activity.WebActivity
 import com.ui.mobile.main.login.LoginActivity
+import com.ui.mobile.main.wechatAnswers
 import com.ui.mobile.main.nopwd.verifylogin.VerifyLoginActivity
 import com.ui.mobile.modules.tabmine.setting.about.AboutActivity
 import com.ui.mobile.modules.tabmine.setting.loginSetting.LoginSettingActivity
@@ -27,8 +28,8 @@ class SettingTest : MineBase() {
 
     private fun switch(activity: Activity, id: Int) = activity.findViewById<SettingItemView>(id).switchButton
 
-    private fun accounts(): Activity {
-        val accounts = click(settings(), R.id.accountManage)
+    private fun accounts(phone: String = "13800000001"): Activity {
+        val accounts = click(settings(phone), R.id.accountManage)
         assertTrue(accounts is LoginSettingActivity)
         return accounts!!
     }
@@ -50,7 +51,7 @@ class SettingTest : MineBase() {
     }
 
     @Test
-    fun `S3 unbind WeChat`() {
+    fun `S3 unbind WeChat, then bind it again`() {
         val accounts = accounts()
         val wechat = switch(accounts, R.id.wechatToggle)
         assertTrue(wechat.isChecked)
@@ -59,6 +60,24 @@ class SettingTest : MineBase() {
         assertEquals("解绑成功", toast())
         assertFalse("wechat" in user()["thirdParties"] as List<*>)
         assertFalse("wechat" in AccountManager.g().userModel!!.loginType!!)
+        wechat.performClick()
+        wechatAnswers("demo")
+        driver.run(3000)
+        assertEquals("关联成功", toast())
+        assertTrue("wechat" in user()["thirdParties"] as List<*>)
+        assertTrue("wechat" in AccountManager.g().userModel!!.loginType!!)
+    }
+
+    @Test
+    fun `S3 a WeChat account that another user holds is refused`() {
+        val wechat = switch(accounts("13800000002"), R.id.wechatToggle)
+        assertFalse(wechat.isChecked)
+        wechat.performClick()
+        wechatAnswers("demo")
+        driver.run(3000)
+        assertEquals("关联失败", toast())
+        assertFalse(wechat.isChecked)
+        assertFalse("wechat" in user("13800000002")["thirdParties"] as List<*>)
     }
 
     @Test
@@ -129,13 +148,15 @@ class SettingTest : MineBase() {
     }
 
     @Test
-    fun `S7 about shows version and opens the agreement and policy`() {
+    fun `S7 about shows version and opens the agreement, policy and copyright`() {
         val about = click(settings(), R.id.about)!!
         assertTrue(about is AboutActivity)
         assertEquals("v1.1.10", text(about, R.id.versionTV))
         assertTrue(url(click(about, R.id.jumpToUserAgreement))!!.endsWith("h5/agreement"))
         driver.current!!.finish()
         assertTrue(url(click(about, R.id.jumpToPrivacyPolicy))!!.endsWith("h5/privacy"))
+        driver.current!!.finish()
+        assertTrue(url(click(about, R.id.jumpToCopyRight))!!.endsWith("h5/privacy"))
     }
 
     @Test
