@@ -81,6 +81,15 @@ abstract class AppTest {
         }
     }
 
+    /** A drag over a refresh layout: down (dy > 0) refreshes, up (dy < 0) loads more. */
+    fun pull(layout: View, dy: Float) {
+        val t = SystemClock.uptimeMillis()
+        val y = if (dy > 0) 200f else 1500f
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500f, y, 0))
+        for (i in 1..10) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 500f, y + dy * i / 10, 0))
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 500f, y + dy, 0))
+    }
+
     /** Starts the app from its launcher on a fresh install and agrees to the privacy terms. */
     fun agree(): Activity {
         val agreement = driver.launch().let { driver.run() }

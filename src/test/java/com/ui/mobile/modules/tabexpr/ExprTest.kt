@@ -4,13 +4,10 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.ui.mobile.AppTest
 import com.ui.mobile.R
 import com.ui.mobile.common.detailpage.DetailActivity
@@ -32,15 +29,6 @@ class ExprTest : AppTest() {
         tabs.scrollToPosition(i); layout(main)
         touch(tabs.layoutManager!!.findViewByPosition(i)!!)
         driver.run(1500); layout(main); layout(main)
-    }
-
-    /** A drag over the refresh layout: down (dy > 0) refreshes, up (dy < 0) loads more. */
-    private fun pull(layout: SmartRefreshLayout, dy: Float) {
-        val t = SystemClock.uptimeMillis()
-        val y = if (dy > 0) 200f else 1500f
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500f, y, 0))
-        for (i in 1..10) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 500f, y + dy * i / 10, 0))
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 500f, y + dy, 0))
     }
 
     /** The Experience tab's view (Discovery's tab strip and pager share its ids). */

@@ -1,8 +1,6 @@
 package com.ui.mobile.modules.tabinsp
 
 import android.app.Activity
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -12,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.ui.mobile.AppTest
 import com.ui.mobile.R
 import com.ui.mobile.common.entity.InspWorkModel
@@ -36,15 +33,6 @@ class InspTest : AppTest() {
         }
     }
 
-
-    /** A drag over the refresh layout: down (dy > 0) refreshes, up (dy < 0) loads more. */
-    private fun pull(layout: SmartRefreshLayout, dy: Float) {
-        val t = SystemClock.uptimeMillis()
-        val y = if (dy > 0) 200f else 1500f
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500f, y, 0))
-        for (i in 1..10) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 500f, y + dy * i / 10, 0))
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 500f, y + dy, 0))
-    }
 
     private fun texts(v: View): List<String> = when {
         v.visibility != View.VISIBLE -> emptyList()
