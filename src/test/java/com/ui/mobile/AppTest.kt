@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import backend.Backend
 import androidx.core.content.FileProvider
 import com.blankj.utilcode.util.SPUtils
@@ -19,6 +20,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.ServerSocket
 
@@ -64,6 +66,10 @@ abstract class AppTest {
     fun type(activity: Activity, id: Int, text: String) {
         activity.findViewById<EditText>(id).setText(text)
     }
+
+    /** The text of the app's latest toast: its own toast view's text, or a plain toast's. */
+    fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast)?.text?.toString()
+        ?: ShadowToast.getTextOfLatestToast()
 
     /** Lays out the activity's window, so that its lists create their rows. */
     fun layout(activity: Activity) = driver.layout(activity.window.decorView)

@@ -11,7 +11,6 @@ import com.ui.mobile.common.view.VerifyCodeInput
 import com.ui.mobile.main.login.LoginActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Steps of the start and login screens that several tests take. */
@@ -41,10 +40,6 @@ abstract class LoginAreaTest : AppTest() {
         (0 until input.childCount).forEach { (input.getChildAt(it) as EditText).setText("") }
         code.forEachIndexed { i, c -> (input.getChildAt(i) as EditText).setText(c.toString()) }
     }
-
-    /** Text of the newest toast the app showed. */
-    fun toast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast)?.text?.toString()
 
     /** Lets [millis] of time pass without starting what the app starts (for intents no activity here answers). */
     fun idle(millis: Long) {

@@ -25,7 +25,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import android.text.Spanned
 
 /** Finds the views under [root] that [match]. */
@@ -36,8 +35,6 @@ fun views(root: View, match: (View) -> Boolean): List<View> =
 
 fun texts(activity: Activity): List<String> =
     views(activity.window.decorView) { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
-
-fun lastToast(): String = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast)?.text.toString()
 
 /** Taps the work [name] on the Discovery feed of [main]; answers the detail screen. */
 fun AppTest.tapWork(main: Activity, name: String): DetailActivity {
@@ -123,7 +120,7 @@ class DetailTest : AppTest() {
         val detail = openDetail()
         detail.findViewById<View>(R.id.comment).performClick(); driver.run()
         sendComment(" ")
-        assertEquals("请输入点文字吧～", lastToast())
+        assertEquals("请输入点文字吧～", toast())
         sendComment("很有夏天的感觉")
         assertTrue(backend.commentTexts(work).contains("很有夏天的感觉"))
         row(detail) { it is CommentModel && it.comment == "很有夏天的感觉" }

@@ -8,7 +8,6 @@ import android.view.View
 import androidx.test.platform.app.InstrumentationRegistry
 import com.ui.mobile.AppTest
 import com.ui.mobile.R
-import com.ui.mobile.common.detailpage.lastToast
 import com.ui.mobile.common.detailpage.openDetail
 import com.ui.mobile.common.detailpage.views
 import com.ui.mobile.common.share.view.DeleteView
@@ -57,7 +56,7 @@ class ShareTest : AppTest() {
     fun `SH1 SH2 share to a WeChat friend and Moments hands the message to the SDK`() {
         val share = openShare()
         share.tap<WechatShareView>(); driver.run(2000)
-        assertEquals("分享到微信", lastToast())
+        assertEquals("分享到微信", toast())
         share.tap<FriendsShareView>(); driver.run(2000)
         assertFalse(share.isFinishing)
     }
@@ -69,21 +68,21 @@ class ShareTest : AppTest() {
         val result = awaitStarted()!!
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(share, result)
         driver.run()
-        assertEquals("分享失败", lastToast())
+        assertEquals("分享失败", toast())
     }
 
     @Test
     fun `SH4 share to QQ reports the SDK's answer`() {
         val share = openShare()
         share.tap<QQShareView>(); driver.run(2000)
-        assertEquals("分享失败", lastToast())
+        assertEquals("分享失败", toast())
     }
 
     @Test
     fun `SH5 save the poster to the album`() {
         val share = openShare()
         share.tap<SaveShareView>(); driver.run(2000)
-        assertEquals("保存成功", lastToast())
+        assertEquals("保存成功", toast())
     }
 
     @Test
@@ -99,7 +98,7 @@ class ShareTest : AppTest() {
         val share = openShare()
         share.tap<DeleteView>(); driver.run()
         assertFalse(backend.listed("2001"))
-        assertEquals("删除", lastToast())
+        assertEquals("删除", toast())
         assertTrue(share.isFinishing)
     }
 
@@ -108,7 +107,7 @@ class ShareTest : AppTest() {
         val share = openShare()
         share.tap<HideView>(); driver.run()
         assertFalse(backend.listed("2001"))
-        assertEquals("隐藏", lastToast())
+        assertEquals("隐藏", toast())
     }
 
     @Test

@@ -10,7 +10,6 @@ import com.ui.mobile.AppTest
 import com.ui.mobile.R
 import com.ui.mobile.main.MainActivity
 import org.junit.Before
-import org.robolectric.shadows.ShadowToast
 
 /** Helpers of the main-screen, Discovery and search tests. */
 abstract class DiscAppTest : AppTest() {
@@ -20,10 +19,6 @@ abstract class DiscAppTest : AppTest() {
     fun freshOrder() {
         MainDiscoveryFragment.label = "HOME"
     }
-
-    /** The text of the app's latest toast (a custom view). */
-    fun toastText(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(R.id.tv_toast)?.text?.toString()
 
     /** Lays the activity's window out on a phone-sized screen, so lists create their rows. */
 

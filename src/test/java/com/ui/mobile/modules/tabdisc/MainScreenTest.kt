@@ -58,7 +58,7 @@ class MainScreenTest : DiscAppTest() {
     fun `M3 back twice leaves, back once only warns`() {
         val main = login()
         main.onBackPressed()
-        assertEquals("再次点击退出", toastText())
+        assertEquals("再次点击退出", toast())
         assertFalse(main.isFinishing)
         main.onBackPressed()
         assertTrue(main.isFinishing)

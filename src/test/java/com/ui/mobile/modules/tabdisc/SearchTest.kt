@@ -152,7 +152,7 @@ class SearchTest : DiscAppTest() {
         for (i in names.indices) row(popup, people, i).findViewById<View>(R.id.careRL).performClick()
         popup.findViewById<View>(R.id.submitBtn).performClick()
         driver.run(500)
-        assertEquals("至少选择一位设计师", toastText())
+        assertEquals("至少选择一位设计师", toast())
         assertEquals(emptySet<String>(), backend.followsOf("1001"))
         for (i in 1 until names.size) row(popup, people, i).findViewById<View>(R.id.careRL).performClick()
         popup.findViewById<View>(R.id.submitBtn).performClick()

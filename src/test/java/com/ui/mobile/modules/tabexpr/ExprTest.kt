@@ -11,7 +11,6 @@ import androidx.viewpager.widget.ViewPager
 import com.ui.mobile.AppTest
 import com.ui.mobile.R
 import com.ui.mobile.common.detailpage.DetailActivity
-import com.ui.mobile.common.detailpage.lastToast
 import com.ui.mobile.common.detailpage.row
 import com.ui.mobile.common.entity.WorkVideoModel
 import com.ui.mobile.main.MainActivity
@@ -74,7 +73,7 @@ class ExprTest : AppTest() {
         // W10: the article's video asks for a viewer of its address; with none on the phone, a toast says so.
         val video = row(detail as DetailActivity) { it is WorkVideoModel }
         video.performClick()
-        assertEquals("链接错误或无浏览器", lastToast())
+        assertEquals("链接错误或无浏览器", toast())
         val browser = ComponentName("org.example.browser", "org.example.browser.Main")
         shadowOf(driver.app.packageManager).addActivityIfNotPresent(browser)
         shadowOf(driver.app.packageManager).addIntentFilterForActivity(browser,

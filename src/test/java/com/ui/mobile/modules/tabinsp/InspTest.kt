@@ -22,7 +22,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowToast
 
 class InspTest : AppTest() {
     /** Ends the test's screens as the process would, so the shared list manager forgets their views. */
@@ -40,8 +39,6 @@ class InspTest : AppTest() {
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
     }
-
-    private fun toast(): String = ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString() } ?: ""
 
     private fun openInspiration(): MainActivity {
         val main = login()

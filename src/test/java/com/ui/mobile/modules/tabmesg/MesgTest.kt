@@ -17,7 +17,6 @@ import com.ui.mobile.modules.tabmesg.dynamic.DynamicFragment
 import com.ui.mobile.modules.tabmesg.message.MessageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.net.HttpURLConnection
@@ -116,7 +115,6 @@ abstract class MesgTest : AppTest() {
     }
 
     /** The text of the newest toast (the app's toasts carry their own view). */
-    fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast)?.text?.toString()
 
     fun assertShows(root: View, vararg text: String) = text.forEach { assertTrue("no \"$it\" in ${texts(root)}", shows(root, it)) }
 }

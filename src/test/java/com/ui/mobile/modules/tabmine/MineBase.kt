@@ -12,7 +12,6 @@ import com.ui.mobile.modules.tabmine.setting.SettingActivity
 import org.junit.Assert.assertTrue
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -44,10 +43,6 @@ abstract class MineBase : AppTest() {
         }
         return walk(root)
     }
-
-    fun toast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast)?.text?.toString()
-            ?: ShadowToast.getTextOfLatestToast()
 
     /** The Mine tab's own view (other tabs reuse some of its ids). */
     fun mineView(main: MainActivity): View =
