@@ -1,12 +1,12 @@
 package com.ui.mobile.modules.tabdisc
 
 import android.app.Activity
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ui.mobile.AppTest
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.ui.mobile.R
 import com.ui.mobile.main.MainActivity
 import org.junit.Before
@@ -19,6 +19,9 @@ abstract class DiscAppTest : AppTest() {
     fun freshOrder() {
         MainDiscoveryFragment.label = "HOME"
     }
+
+    /** Lets the refresh layout's load, which the stand-in answers in real time, come to its end. */
+    fun settle(refresh: SmartRefreshLayout) = repeat(50) { if (refresh.state != RefreshState.None) driver.run(100) }
 
     /** Lays the activity's window out on a phone-sized screen, so lists create their rows. */
 

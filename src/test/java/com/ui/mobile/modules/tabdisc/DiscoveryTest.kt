@@ -1,5 +1,6 @@
 package com.ui.mobile.modules.tabdisc
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.ui.mobile.R
@@ -18,6 +19,8 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 class DiscoveryTest : DiscAppTest() {
 
@@ -85,11 +88,14 @@ class DiscoveryTest : DiscAppTest() {
         val share = page(main, GreatWorkShareFragment::class.java)
         val refresh = share.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         val tabs = discovery(main).requireView().findViewById<RecyclerView>(R.id.tabRV)
+        settle(refresh)
+        assertEquals(RefreshState.None, refresh.state)
         touch(row(main, tabs, 3))
         touch(row(main, tabs, 3))
-        driver.run(300)
+        // The strip tells a double tap once 200 ms have passed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
         assertEquals(RefreshState.Refreshing, refresh.state)
-        driver.run(1500)
+        settle(refresh)
         assertEquals(RefreshState.None, refresh.state)
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.viewpager2.widget.ViewPager2
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
+import android.os.Looper
 import com.ui.mobile.R
 import com.ui.mobile.main.MainActivity
 import com.ui.mobile.modules.tabdisc.tabs.tabRecommend.RecommendFragment
@@ -47,11 +48,13 @@ class MainScreenTest : DiscAppTest() {
     fun `M2 tapping the current tab again refreshes its page`() {
         val main = login()
         val refresh = page(main, RecommendFragment::class.java).requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        click(main, R.id.discTabView)
+        settle(refresh)
         assertEquals(RefreshState.None, refresh.state)
         main.findViewById<android.view.View>(R.id.discTabView).performClick()
-        driver.run(200)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(RefreshState.Refreshing, refresh.state)
+        settle(refresh)
+        assertEquals(RefreshState.None, refresh.state)
     }
 
     @Test
