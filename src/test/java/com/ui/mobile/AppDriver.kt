@@ -34,7 +34,9 @@ class AppDriver {
     private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
 
     /** The activity on top: the newest one that has not finished. */
-    val current: Activity? get() = activities.lastOrNull { !it.isFinishing && !it.isDestroyed }
+    val current: Activity? get() = activities.lastOrNull { it.alive }
+
+    private val Activity.alive get() = !isFinishing && !isDestroyed
 
     fun launch(): Activity {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -48,7 +50,7 @@ class AppDriver {
     fun start(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val top = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-        val running = activities.lastOrNull { it.javaClass == cls && !it.isFinishing && !it.isDestroyed }
+        val running = activities.lastOrNull { it.javaClass == cls && it.alive }
         if (intent.flags and top == top && running != null) {
             activities.drop(activities.indexOf(running) + 1).forEach { it.finish() }
             controllers[running]!!.newIntent(intent)
