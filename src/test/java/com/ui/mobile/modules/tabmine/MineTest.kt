@@ -55,7 +55,8 @@ class MineTest : MineBase() {
         assertEquals("插画师，喜欢画节气", text(main, R.id.signTV))
         assertEquals("2", text(main, R.id.myFansTV))
         assertEquals("3", text(main, R.id.myWorksTV))
-        assertEquals("1", text(main, R.id.myCollectTV))
+        // The follow count stands in the follow row.
+        assertEquals("1", mine.findViewById<View>(R.id.myConcernLL).findViewById<TextView>(R.id.myCollectTV).text.toString())
         val recent = main.findViewById<RecentWorkView>(R.id.recentWorkView)
         assertEquals(View.VISIBLE, recent.visibility)
         assertEquals(3, recent.workData.size)
