@@ -22,6 +22,7 @@ abstract class AbsFollowButton @JvmOverloads constructor(context: Context, attrs
     fun setStatus(status: String?) {
         // A null status falls back to "0", shown as not followed.
         mStatus=status?:"0"
+        when(mStatus){ "1","3"->setSelect(false); "0","2"->setUnSelect(false) }
         update()
     }
 

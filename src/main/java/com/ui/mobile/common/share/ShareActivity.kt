@@ -157,8 +157,13 @@ class ShareActivity : AppCompatActivity(), OnClickListener, OnProgressListener {
         binding.includeBottom.closeBtn.setOnClickListener {
             exit()
         }
-        // Only shareType 1 builds the card, buttons, animations and QR code; the URL-only start()
-        // sets 0, so none of these are set up for it.
+        // Order matters: addAnims() and addData() walk the children of shareContainer, so any
+        // view added after them would be neither animated nor given data.
+        addViews()
+        addAnims()
+        addData(shareData)
+        // Only shareType 1 builds the card and QR code; the URL-only start() sets 0 and gets the
+        // buttons alone.
         if (shareData?.shareType == 1) {
             val target = object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -200,11 +205,6 @@ class ShareActivity : AppCompatActivity(), OnClickListener, OnProgressListener {
                 override fun onLoadCleared(placeholder: Drawable?) {}
             }
             animShowImage()
-            // Order matters: addAnims() and addData() walk the children of shareContainer, so any
-            // view added after them would be neither animated nor given data.
-            addViews()
-            addAnims()
-            addData(shareData)
             GlideApp.with(this)
                 .asBitmap()
                 .load(shareData?.url)

@@ -174,16 +174,16 @@ class DetailTest : AppTest() {
     }
 
     @Test
-    fun `W7 follow the author from the title row, then unfollow`() {
-        val detail = openDetail()
+    fun `W7 one tap unfollows an author already followed from the title row, another follows again`() {
+        val detail = openDetail(phone = "13800000002")
         val follow = { row(detail) { it is WorkProfileModel }.findViewById<TextView>(R.id.detailTitleFollow) }
-        assertEquals("关注", follow().text.toString())
-        (follow().parent as View).performClick(); driver.run()
-        assertTrue(backend.follows("1004", "1001"))
         assertEquals("✓关注", follow().text.toString())
         (follow().parent as View).performClick(); driver.run()
-        assertFalse(backend.follows("1004", "1001"))
+        assertFalse(backend.follows("1002", "1001"))
         assertEquals("关注", follow().text.toString())
+        (follow().parent as View).performClick(); driver.run()
+        assertTrue(backend.follows("1002", "1001"))
+        assertEquals("✓关注", follow().text.toString())
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.ui.mobile.common.share
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.Spanned
@@ -14,6 +16,7 @@ import com.ui.mobile.common.detailpage.openDetail
 import com.ui.mobile.common.detailpage.row
 import com.ui.mobile.common.detailpage.views
 import com.ui.mobile.common.entity.WorkTextModel
+import com.ui.mobile.common.share.view.AbsShareView
 import com.ui.mobile.modules.tabinsp.list.viewholder.CustomUrlClickableSpan
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,10 +56,17 @@ class WebTest : AppTest() {
     }
 
     @Test
-    fun `WB2 share the page from the menu`() {
+    fun `WB2 share the page from the menu, its link copied`() {
         val web = openWeb()
         web.findViewById<View>(R.id.menuIV).performClick()
         val share = driver.run()
         assertTrue("$share", share is ShareActivity)
+        layout(share!!); driver.run(1000)
+        val buttons = views(share.window.decorView) { it is AbsShareView && it.isShown }
+        assertEquals(listOf("微信好友", "朋友圈", "微博", "QQ", "复制链接"),
+            buttons.map { it.findViewById<TextView>(R.id.shareName).text.toString() })
+        buttons.last().performClick(); driver.run()
+        val clip = (share.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals(backend.url() + "h5/work/2001", clip.getItemAt(0).text.toString())
     }
 }

@@ -98,6 +98,16 @@ class SearchTest : DiscAppTest() {
         assertEquals(listOf("音乐App界面设计"), texts(search, results(works), R.id.tv_name))
         row(search, results(works), 0).performClick()
         assertTrue(driver.run() is DetailActivity)
+        driver.current!!.finish()
+        assertEquals("阿青", authorCard(search, results(works)))
+    }
+
+    /** Taps the first result's avatar and gives the name on the card it opens. */
+    private fun authorCard(search: SearchActivity, list: RecyclerView): String {
+        row(search, list, 0).findViewById<View>(R.id.iv_author_head).performClick()
+        val card = driver.run()!!
+        assertTrue("$card", card is PersonCardActivity)
+        return card.findViewById<TextView>(R.id.userNameTV).text.toString().also { card.finish(); driver.run() }
     }
 
     @Test
@@ -110,6 +120,7 @@ class SearchTest : DiscAppTest() {
         row(search, results(articles), 0).performClick()
         assertTrue(driver.run() is DetailActivity)
         driver.current!!.finish()
+        assertEquals("林小设", authorCard(search, results(articles)))
         enter(search, "配色")
         switchTo(search, 2)
         val insps = results(tab(search, SearchInspirationFragment::class.java))

@@ -85,6 +85,7 @@ class ExprTest : AppTest() {
         item.findViewById<View>(R.id.iv_author_head).performClick()
         val card = driver.run(1500)!!
         assertEquals(PersonCardActivity::class.java, card.javaClass)
+        assertEquals("林小设", card.findViewById<TextView>(R.id.userNameTV).text.toString())
         card.finish(); driver.run(300); layout(main)
         val shown = (1 until 7).map { tapTab(main, it); names(main) }
         assertEquals(listOf(listOf("从零开始画节气插画"), listOf("设计走查的五个习惯"), listOf(), listOf("对话一位独立插画师"),

@@ -60,12 +60,12 @@ class ExprRecommendFragment(var mType: String = ""): BaseBindingFragment<Fragmen
             DetailActivity.start(requireContext(), mPresenter.mAdapter.getItem(position))
         }
 
-        mPresenter.mAdapter.setOnItemChildClickListener { _, view, _ ->
+        mPresenter.mAdapter.setOnItemChildClickListener { _, view, position ->
             when(view.id) {
                 R.id.iv_author_head-> {
                     // Only the author avatar registers a child click in the adapter, so only this
                     // id is handled.
-                    activity?.startActivity<PersonCardActivity>()
+                    PersonCardActivity.start(requireContext(), mPresenter.mAdapter.getItem(position)?.author)
                 }
             }
         }

@@ -219,7 +219,7 @@ class PersonCardFragment : BaseBindingFragment<FregmentPersonCardBinding, Person
 
         binding.userHeaderGIV?.run {
             user.portraitUrl?.let {
-                bindPictureBrowser(it)
+                bindPictureBrowser(user)
             }
         }
         binding.titleView?.setTitle(user.userName)

@@ -1,7 +1,12 @@
 package com.ui.mobile.modules.tabmine.personCard
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ui.mobile.AppTest
 import com.ui.mobile.R
 import com.ui.mobile.common.detailpage.openDetail
@@ -36,6 +41,25 @@ class PersonCardTest : AppTest() {
         assertEquals("2", count(card, R.id.fansCountTV))
         assertEquals("1", count(card, R.id.careCountTV))
         assertTrue(shown.toString(), shown.contains("手写字体练习") || shown.contains("“末伏”节气插画"))
+        // A tab shows its page, and a swipe selects the next tab.
+        card.findViewById<View>(R.id.personIconExperienceRL).performClick(); driver.run(); layout(card)
+        assertEquals(listOf("从零开始画节气插画"), shownPage(card))
+        assertTrue(card.findViewById<View>(R.id.personIconExperienceTV).isShown)
+        // The screen draws twice, so that the pager's scroll to the tab's page ends before the swipe.
+        repeat(2) { card.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))) }
+        val pager = card.findViewById<ViewPager>(R.id.viewPager)
+        pager.beginFakeDrag(); pager.fakeDragBy(-pager.width * 0.7f); pager.endFakeDrag(); driver.run(); layout(card)
+        assertEquals(listOf("手写字体练习"), shownPage(card))
+        assertTrue(card.findViewById<View>(R.id.personIconInspirationTV).isShown)
+        assertFalse(card.findViewById<View>(R.id.personIconExperienceTV).isShown)
+    }
+
+    /** Names on the page that the pager shows or scrolls to. */
+    private fun shownPage(card: PersonCardActivity): List<String?> {
+        val pager = card.findViewById<ViewPager>(R.id.viewPager)
+        val page = (0 until pager.childCount).map { pager.getChildAt(it) }.single { it.left == pager.currentItem * pager.width }
+        return (page.findViewById<RecyclerView>(R.id.recycler).adapter as BaseQuickAdapter<*, *>).data
+            .map { (it as WorkProfileModel).workName }
     }
 
     @Test
@@ -69,9 +93,12 @@ class PersonCardTest : AppTest() {
     }
 
     @Test
-    fun `C4 view the avatar large`() {
+    fun `C4 view the avatar large, without the change of avatar`() {
         val card = openCard()
         card.findViewById<View>(R.id.userHeaderGIV).performClick()
-        assertTrue(driver.run() is PictureBrowserActivity)
+        val browser = driver.run()
+        assertTrue(browser is PictureBrowserActivity)
+        // Another user's picture offers no change of avatar.
+        assertEquals(View.GONE, browser!!.findViewById<View>(R.id.common_title_menu).visibility)
     }
 }

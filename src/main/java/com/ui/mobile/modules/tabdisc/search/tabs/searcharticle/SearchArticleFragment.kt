@@ -59,9 +59,9 @@ class SearchArticleFragment : BaseBindingFragment<FragmentSearchArticleBinding, 
                 DetailActivity.start(requireContext(), mPresenter.mAdapter.getItem(position)!! as WorkProfileModel)
             }
         }
-        mPresenter.mAdapter.onItemChildClickListener = BaseQuickAdapter.OnItemChildClickListener { _, view, _ ->
-            if (view.id == R.id.tv_author_name) {
-                activity?.startActivity<PersonCardActivity>()
+        mPresenter.mAdapter.onItemChildClickListener = BaseQuickAdapter.OnItemChildClickListener { _, view, position ->
+            if (view.id == R.id.iv_author_head) {
+                PersonCardActivity.start(requireContext(), (mPresenter.mAdapter.getItem(position) as? WorkProfileModel)?.author)
             }
         }
         // Both refresh and load-more read the query from the host activity at call time rather

@@ -60,8 +60,8 @@ class SearchWorksFragment
                     mPresenter.mAdapter.getItem(position)!! as WorkProfileModel )
         }
         mPresenter.mAdapter.setOnItemChildClickListener { adapter, view, position ->
-            if(view.id== R.id.tv_author_name){
-                activity?.startActivity<PersonCardActivity>()
+            if(view.id== R.id.iv_author_head){
+                PersonCardActivity.start(requireContext(), (adapter.getItem(position) as? WorkProfileModel)?.author)
             }
         }
         // Pull-to-refresh restarts from page 1 with the activity's current text. Load-more asks
