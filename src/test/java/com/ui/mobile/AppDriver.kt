@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -14,19 +15,30 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Runs the app the way Android does under Robolectric: UIApp comes from the manifest, the launcher
  * activity from the package manager, and every activity that the app starts is created in turn while
  * the main looper is idled past the app's timers. RxJava's computation scheduler (timers, countdowns)
- * follows the same clock.
+ * follows the same clock; its io scheduler (the app's network calls) counts the calls in flight, so
+ * that the driver waits for their answers.
  */
 class AppDriver {
     val clock = TestScheduler()
+    private val inFlight = AtomicInteger()
+    private val io = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
 
     init {
         RxJavaPlugins.setComputationSchedulerHandler { clock }
+        RxJavaPlugins.setIoSchedulerHandler {
+            Schedulers.from { task ->
+                inFlight.incrementAndGet()
+                io.execute { try { task.run() } finally { inFlight.decrementAndGet() } }
+            }
+        }
     }
 
     val app: UIApp get() = RuntimeEnvironment.getApplication() as UIApp
@@ -65,13 +77,16 @@ class AppDriver {
     }
 
     /**
-     * Idles the main looper for [millis] of app time, letting background work (network calls) finish
-     * in real time, and creates each activity that the app starts meanwhile.
+     * Idles the main looper for [millis] of app time, waiting at each step for the network calls in
+     * flight (up to 5 s) and giving other background work a share of real time, and creates each
+     * activity that the app starts meanwhile.
      */
     fun run(millis: Long = 1000): Activity? {
         var left = millis
         do {
             Thread.sleep(20)
+            val until = System.currentTimeMillis() + 5000
+            while (inFlight.get() > 0 && System.currentTimeMillis() < until) Thread.sleep(5)
             clock.advanceTimeBy(minOf(left, 100), TimeUnit.MILLISECONDS)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(left, 100)))
             left -= 100

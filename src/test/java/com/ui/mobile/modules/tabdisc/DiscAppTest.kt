@@ -23,10 +23,6 @@ abstract class DiscAppTest : AppTest() {
     /** Lets the refresh layout's load, which the stand-in answers in real time, come to its end. */
     fun settle(refresh: SmartRefreshLayout) = repeat(50) { if (refresh.state != RefreshState.None) driver.run(100) }
 
-    /** Lays the activity's window out on a phone-sized screen, so lists create their rows. */
-
-
-
     /** The row at [position] of the list, after a layout. */
     fun row(activity: Activity, list: RecyclerView, position: Int): View = row(activity.window.decorView, list, position)
 
