@@ -13,7 +13,6 @@ import com.ui.mobile.common.view.recyclerview.MsgItemDecoration
 import com.ui.mobile.databinding.FragmentExprRecommendBinding
 import com.ui.mobile.main.view.tabs.OnRefreshListener
 import com.ui.mobile.modules.tabmine.personCard.PersonCardActivity
-import org.jetbrains.anko.startActivity
 
 /**
  * mType is sent as the type argument of every list request; the default is an empty string.

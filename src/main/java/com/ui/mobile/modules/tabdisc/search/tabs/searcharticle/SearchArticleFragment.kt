@@ -23,7 +23,6 @@ import com.ui.mobile.modules.tabdisc.search.SearchActivity
 import com.ui.mobile.modules.tabdisc.search.tabs.SearchInterface
 import com.ui.mobile.modules.tabmine.personCard.PersonCardActivity
 import com.ui.mobile.utils.rxbus.RxBus
-import org.jetbrains.anko.startActivity
 
 class SearchArticleFragment : BaseBindingFragment<FragmentSearchArticleBinding, SearchArticlePresenter>() ,SearchInterface {
 

@@ -22,7 +22,6 @@ import com.ui.mobile.modules.tabdisc.search.SearchActivity
 import com.ui.mobile.modules.tabdisc.search.tabs.SearchInterface
 import com.ui.mobile.modules.tabmine.personCard.PersonCardActivity
 import com.ui.mobile.utils.rxbus.RxBus
-import org.jetbrains.anko.startActivity
 
 /**
  * Works tab of the search screen. The search text and filter options are read from the hosting
