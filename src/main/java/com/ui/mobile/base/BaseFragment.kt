@@ -59,6 +59,7 @@ abstract class BaseFragment<T : BasePresenter<*>> : Fragment() {
         // This runs once, just before the first draw. The listener removes itself and calls
         // onWindowFirstFocus, and isMeasured stops a repeat. Returning true lets the draw go
         // ahead.
+        isMeasured = false
         rootView.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener{
             override fun onPreDraw(): Boolean {
                 if(!isMeasured){
