@@ -37,11 +37,12 @@ class CropPhotoContract : ActivityResultContract<Uri, File?>() {
         // Copies the source into a millis-named cache file, so the crop activity reads a local
         // file through FileProvider. This temp file is not deleted here.
         val tempFile = File(cacheDir, System.currentTimeMillis().toString())
-        val outputStream = FileOutputStream(tempFile)
-        inputStream.copyTo(outputStream)
-        outputStream.flush()
-        outputStream.close()
-        inputStream.close()
+        inputStream.use { source ->
+            FileOutputStream(tempFile).use { outputStream ->
+                source.copyTo(outputStream)
+                outputStream.flush()
+            }
+        }
         val contentValues: ContentValues
         val outputUri: Uri?
         val contentType = context.contentResolver.getType(input)
@@ -95,6 +96,7 @@ class CropPhotoContract : ActivityResultContract<Uri, File?>() {
     override fun parseResult(resultCode: Int, intent: Intent?): File? {
         val context1 = context ?: return null
         if (resultCode != Activity.RESULT_OK) {
+            (cropResult as? Uri)?.let { context1.contentResolver.delete(it, null, null) }
             return null
         }
         val cropResult = this.cropResult ?: return null
