@@ -2,6 +2,7 @@ package com.ui.mobile.common
 
 import android.app.Activity
 import android.util.Log
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.SPUtils
@@ -154,6 +155,11 @@ class AccountManager private constructor(){
         loginCallBack = callback
         if (mTencent == null || mTencent.isSessionValid) return
         MyIUiListener.view = view
+        view.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                if (MyIUiListener.view === owner) MyIUiListener.view = null
+            }
+        })
         mTencent?.login(view,"all", MyIUiListener)
                 ?: callback(false)
     }
@@ -162,6 +168,11 @@ class AccountManager private constructor(){
         loginCallBack = callback
 
         SelfWbAuthListener.view = view
+        view.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                if (SelfWbAuthListener.view === owner) SelfWbAuthListener.view = null
+            }
+        })
         Log.d("SelfWbAuthListener", ": " + SDKInit.mWBAPI)
         SDKInit.mWBAPI?.authorizeClient(view, SelfWbAuthListener)
     }
