@@ -189,11 +189,9 @@ class MockApi private constructor() {
             .compose(RxScheduler.io_main_obs())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view, Lifecycle.Event.ON_DESTROY)))
             .subscribe(object : BaseObserver<Any>() {
-                // A null body means the callback is not invoked at all.
+                // A null body still reaches the callback as a success with null data.
                 override fun onHandleSuccess(t: Any?) {
-                    t?.let {
-                        callback?.invoke(getWrapperSuccessResult(it))
-                    }
+                    callback?.invoke(getWrapperSuccessResult(t) as GlobalResultModel<Any>)
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
@@ -212,9 +210,7 @@ class MockApi private constructor() {
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view, Lifecycle.Event.ON_DESTROY)))
             .subscribe(object : BaseObserver<Any>() {
                 override fun onHandleSuccess(t: Any?) {
-                    t?.let {
-                        callback?.invoke(getWrapperSuccessResult(it))
-                    }
+                    callback?.invoke(getWrapperSuccessResult(t) as GlobalResultModel<Any>)
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
@@ -232,9 +228,7 @@ class MockApi private constructor() {
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view, Lifecycle.Event.ON_DESTROY)))
             .subscribe(object : BaseObserver<Any>() {
                 override fun onHandleSuccess(t: Any?) {
-                    t?.let {
-                        callback?.invoke(getWrapperSuccessResult(it))
-                    }
+                    callback?.invoke(getWrapperSuccessResult(t) as GlobalResultModel<Any>)
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
@@ -563,9 +557,7 @@ class MockApi private constructor() {
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view, Lifecycle.Event.ON_DESTROY)))
             .subscribe(object : BaseObserver<Any>() {
                 override fun onHandleSuccess(t: Any?) {
-                    t?.let {
-                        callback?.invoke(getWrapperSuccessResult(it))
-                    }
+                    callback?.invoke(getWrapperSuccessResult(t) as GlobalResultModel<Any>)
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
@@ -586,9 +578,7 @@ class MockApi private constructor() {
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view, Lifecycle.Event.ON_DESTROY)))
             .subscribe(object : BaseObserver<Any>() {
                 override fun onHandleSuccess(t: Any?) {
-                    t?.let {
-                        callback?.invoke(getWrapperSuccessResult(it))
-                    }
+                    callback?.invoke(getWrapperSuccessResult(t) as GlobalResultModel<Any>)
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
