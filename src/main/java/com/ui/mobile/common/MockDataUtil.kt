@@ -231,7 +231,7 @@ class MockDataUtil private constructor() {
             }
             return DynamicModel(g().oneWorkProfileModel,
                     favoriteList, "1分钟前", likeCounts[Random.nextInt(likeCounts.size)], g().oneComment,
-                    if (Random.nextInt(1) == 0) g().oneComment else null
+                    if (Random.nextInt(2) == 0) g().oneComment else null
             )
         }
 
