@@ -30,6 +30,7 @@ import java.util.List;
 public class TabAdapter extends RecyclerView.Adapter<TabAdapter.Holder> {
     class Holder extends RecyclerView.ViewHolder {
         TextView textView;
+        ValueAnimator animator;
 
         public Holder(View itemView) {
             super(itemView);
@@ -98,6 +99,10 @@ public class TabAdapter extends RecyclerView.Adapter<TabAdapter.Holder> {
     @Override
     public void onBindViewHolder(final Holder holder, final int i) {
         holder.textView.setText(items.get(i).getTitle());
+        if (holder.animator != null) {
+            holder.animator.cancel();
+            holder.animator = null;
+        }
         //设置需要特殊显示，之前的选项的样式清除
         if (i == selectedItem) {
             holder.textView.setTextColor(ActivityCompat.getColor(mContext, R.color.text_normal));
@@ -108,6 +113,7 @@ public class TabAdapter extends RecyclerView.Adapter<TabAdapter.Holder> {
                 // applyDimension turns dp into px, so the update listener sets the size in PX. At
                 // density 2.0 this runs from 32px to 48px over 200 ms.
                 ValueAnimator va = ValueAnimator.ofInt((int) SizeUtils.applyDimension(16, TypedValue.COMPLEX_UNIT_DIP), (int) SizeUtils.applyDimension(24, TypedValue.COMPLEX_UNIT_DIP));
+                holder.animator = va;
                 va.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
                     public void onAnimationUpdate(ValueAnimator animation) {
@@ -134,6 +140,7 @@ public class TabAdapter extends RecyclerView.Adapter<TabAdapter.Holder> {
             if (lastSelectedPosition != -1 && lastSelectedPosition == i) {
                 XLog.i("onBindViewHolder: text = " + holder.textView.getText() + ", i = " + i + ",  lastSelectedPosition = " + lastSelectedPosition + ", selectedItem = " + selectedItem);
                 ValueAnimator va = ValueAnimator.ofInt((int) SizeUtils.applyDimension(24, TypedValue.COMPLEX_UNIT_DIP), (int) SizeUtils.applyDimension(16, TypedValue.COMPLEX_UNIT_DIP));
+                holder.animator = va;
                 va.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
                     public void onAnimationUpdate(ValueAnimator animation) {
@@ -181,6 +188,10 @@ public class TabAdapter extends RecyclerView.Adapter<TabAdapter.Holder> {
                 if (selectedItem != i) {
                     if (viewPager != null) {
                         viewPager.setCurrentItem(i, true);
+                    } else {
+                        TabAdapter.this.lastSelectedPosition = selectedItem;
+                        selectedItem = i;
+                        notifyDataSetChanged();
                     }
                     checkShowing(i);
                     if (listener != null)
