@@ -84,7 +84,7 @@ class WebActivity : BaseBindingActivity<ActivityWebBinding, WebPresenter>() {
                 var ret = mShouldOverrideUrl(url)
                 if (!ret) {
                     view.loadUrl(url)
-                    super.shouldOverrideUrlLoading(view, url)
+                    true
                 } else {
                     ret
                 }
