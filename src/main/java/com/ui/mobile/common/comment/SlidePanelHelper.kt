@@ -83,7 +83,7 @@ class SlidePanelHelper {
                             return true
                         }
                     }
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         startY = 0f
                         trigger = false
                         triggerY = -1f
