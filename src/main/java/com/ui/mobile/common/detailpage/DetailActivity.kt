@@ -103,8 +103,11 @@ class DetailActivity : BaseBindingActivity<ActivityDetailBinding, DetailPresente
     }
 
     override fun initData() {
-        // Uses an empty id when no model was restored, for example after a scheme launch.
-        mPresenter.requestData(workProfile?.workId ?: "")
+        // Uses an empty id when no model was restored. A scheme link with an id was already
+        // requested in getDataFromIntent.
+        if (intent?.data?.getQueryParameter(KEY_DETAIL_WORK_ID).isNullOrEmpty()) {
+            mPresenter.requestData(workProfile?.workId ?: "")
+        }
 
         // The event carries (userId, followStatus). Only the first matching author's item is
         // refreshed, with a payload so that only the follow state rebinds.
