@@ -142,9 +142,10 @@ class DetailPresenter(val detailActivity: DetailActivity): BasePresenter<DetailA
         }
         else if(data is WorkImageModel){
             // Image URLs that are null are left out of the viewer list.
+            val images = mAdapter.imageList.filter { it.url != null }
             PhotoActivity.start(detailActivity,
-                ArrayList(mAdapter.imageList.filter { it.url != null }.map { it.url!!}),
-                mAdapter.imageList.indexOf(data)
+                ArrayList(images.map { it.url!!}),
+                images.indexOf(data)
             )
 
         }
