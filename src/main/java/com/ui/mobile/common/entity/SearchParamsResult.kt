@@ -28,7 +28,7 @@ data class SearchParamsResult (
                 return SearchParamsResult(emptyList(), emptyList(), emptyList(), emptyList(), emptyList())
             }
 
-        const val TAG = "SearchParamsItem"
-        val TYPE = 1790265761
+        const val TAG = "SearchParamsResult"
+        val TYPE = TAG.hashCode()
     }
 }
