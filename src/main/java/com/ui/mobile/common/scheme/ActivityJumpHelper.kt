@@ -14,7 +14,7 @@ import com.ui.mobile.common.entity.WorkProfileModel
 class ActivityJumpHelper {
     fun onUrlClick(url: String, context: Context) {
         if (url.startsWith(DETAIL_URL_PREFIX)) {
-            val profileId = url.subSequence(DETAIL_URL_PREFIX.length, url.length - HTML_SUFFIX.length).toString()
+            val profileId = url.substring(DETAIL_URL_PREFIX.length).removeSuffix(HTML_SUFFIX)
             val profile = WorkProfileModel.empty
             profile.workId = profileId
             // The application context is not an Activity, so FLAG_ACTIVITY_NEW_TASK is needed to
