@@ -28,8 +28,8 @@ class ShareUtil {
 
     // 回调当图片处理完后
     fun processImage(shareData: ShareData, callback: ((isSuccess: Boolean) -> Unit)) {
-      // The branch is chosen by which of url and imageByte are present. Every branch that calls
-      // back reports true.
+      // The branch is chosen by which of url and imageByte are present. The download branch
+      // reports false when the image cannot be loaded; the others report true.
       when {
         shareData.url.isNotEmpty() && shareData.imageByte != null -> {
           // 不需要处理，调用微信SDK时直接用
@@ -44,7 +44,7 @@ class ShareUtil {
         shareData.url.isNotEmpty() && shareData.imageByte == null -> {
           // URL是远程图片地址，需要下载并转为byte
           generateImageByte(shareData) {
-            callback.invoke(true)
+            callback.invoke(it)
           }
         }
       }
@@ -52,13 +52,11 @@ class ShareUtil {
 
 
     private fun generateImageByte(shareData: ShareData, callback: ((isSuccess: Boolean) -> Unit)) {
-      // Local paths and file or content URIs are not downloaded.
-      if (isFileUrl(shareData.url)) return
-
+      // Glide reads local paths and file or content URIs as well as remote addresses.
       val context = UIApp.getInstance()
       remoteImgToBytes(context, shareData.url) {
-        shareData.imageByte = it
-        callback(true)
+        if (it.isNotEmpty()) shareData.imageByte = it
+        callback(it.isNotEmpty())
       }
     }
 
@@ -71,6 +69,11 @@ class ShareUtil {
           .into(object : CustomTarget<Bitmap>() {
             // Nothing to release here, because the bitmap is read only once, in onResourceReady.
             override fun onLoadCleared(placeholder: Drawable?) {
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+              XLog.e(TAG, "Image load failed.")
+              block.invoke(ByteArray(0))
             }
 
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
