@@ -22,7 +22,7 @@ class WechatShare : IShare {
         textObj.text = shareData.text
         msg.mediaObject = textObj
         msg.description = shareData.text
-        sendReq(msg, shareData)
+        callBack?.invoke(sendReq(msg, shareData))
       }
       ShareType.TYPE_IMAGE -> {
         // The message is sent only once processImage calls back, which happens after a download
@@ -44,23 +44,27 @@ class WechatShare : IShare {
               }
               bmp
             })
-            sendReq(msg, shareData)
+            callBack?.invoke(sendReq(msg, shareData))
           } else {
             showToast("分享失败")
+            callBack?.invoke(false)
           }
         })
       }
     }
   }
 
-  fun sendReq(msg: WXMediaMessage, shareData: ShareData) {
+  /**
+   * Returns whether the SDK handed the request to WeChat.
+   */
+  fun sendReq(msg: WXMediaMessage, shareData: ShareData): Boolean {
     val req = SendMessageToWX.Req()
     req.message = msg
     // Only ShareTo.Wechat goes to a chat session. WechatFriend and any other value post to the
     // timeline.
     req.scene = if (shareData.shareTo == ShareTo.Wechat) SendMessageToWX.Req.WXSceneSession else SendMessageToWX.Req.WXSceneTimeline
     req.transaction = buildTransaction(shareData.workId)
-    WXApiHollder.instance.wxApi.sendReq(req)
+    return WXApiHollder.instance.wxApi.sendReq(req)
   }
 
   private fun buildTransaction(id: String): String {
