@@ -70,6 +70,7 @@ class VerifyCodeInput(context: Context, val attrs: AttributeSet?) : LinearLayout
             }
 
         }
+        if (!typedArray.hasValue(R.styleable.VerifyCodeInput_codeViewWidth)) codeViewWidth = codeViewHeight
         typedArray.recycle()
 
         initEditText()
