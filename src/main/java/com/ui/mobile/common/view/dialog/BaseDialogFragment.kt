@@ -128,6 +128,9 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            isShow = true
+        }
         setStyle(STYLE_NO_TITLE, R.style.Common_DialogFragment)
     }
 
