@@ -197,7 +197,7 @@ class GlobalCommentDialog : BaseDialogFragment(), BaseQuickAdapter.OnItemClickLi
             // A trailing comment or empty placeholder means a title row already exists. The new
             // comment then goes right after the last row typed "title", or at the end if none is
             // found.
-            if (list.last() is CommentModel || list.last() is EmptyCommentModel) {
+            if (list.lastOrNull() is CommentModel || list.lastOrNull() is EmptyCommentModel) {
                 var i = 0
                 for (o in list) {
                     if (o is CommentModel && o.type == "title") {
@@ -240,7 +240,7 @@ class GlobalCommentDialog : BaseDialogFragment(), BaseQuickAdapter.OnItemClickLi
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        val comment = dataList[position] as CommentModel
+        val comment = dataList.getOrNull(position) as? CommentModel ?: return
         // Rows without a user leave the current reply target and hint unchanged.
         if (comment.user != null) {
             replyTo = comment.user
@@ -257,8 +257,6 @@ class GlobalCommentDialog : BaseDialogFragment(), BaseQuickAdapter.OnItemClickLi
     private fun requestData(workId: String) {
         MockApi.g().requestComment(workId, pn, activity, { result: GlobalResultModel<WorkCommentModel> ->
             result.byResult({ data ->
-                headTitle?.text =
-                    "评论" + if (dataList.size != 0) "(" + dataList.size + ")" else ""
                 val commentList = data.commentList
                 if (commentList.isNullOrEmpty()) {
                     adapter.setEmptyView(context?.let {
@@ -273,6 +271,8 @@ class GlobalCommentDialog : BaseDialogFragment(), BaseQuickAdapter.OnItemClickLi
                     // asks for the same page again next time.
                     pn++
                 }
+                headTitle?.text =
+                    "评论" + if (dataList.size != 0) "(" + dataList.size + ")" else ""
             }) { errMsg: String ->
                 if (pn == 0) {
                     adapter.setEmptyView(context?.let {
