@@ -175,7 +175,7 @@ class RecentWorkView @JvmOverloads constructor(
     private val listBehavor = object : RecyclerView.OnItemTouchListener {
         override fun onInterceptTouchEvent(rv: RecyclerView, ev: MotionEvent): Boolean {
             // 消费这个事件
-            parent?.requestDisallowInterceptTouchEvent(false)
+            parent?.requestDisallowInterceptTouchEvent(true)
             // Returning true sends the rest of the gesture to onTouchEvent here, so the list
             // neither scrolls nor passes it to items.
             return true
