@@ -122,10 +122,11 @@ class AgreementActivity : AppCompatActivity() {
 
     companion object {
         fun launch(context: Context) {
-            // Starts with FLAG_ACTIVITY_CLEAR_TASK set.
+            // Starts in a new task that replaces the current one, which also works from a
+            // non-activity context.
             context.startActivity(
                 Intent(context, AgreementActivity::class.java).addFlags(
-                    Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 )
             )
             // overridePendingTransition exists only on Activity, so other contexts keep the
