@@ -108,9 +108,10 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding, SplashPresente
         return SplashPresenter(this)
     }
     private fun startAnimation() {
-        // This listener is never removed, so it runs again on each layout pass of llBg.
+        // This listener removes itself, so it runs only on the first layout pass of llBg.
         binding.llBg.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener{
             override fun onGlobalLayout() {
+                binding.llBg.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 // Captured while llBg is still visible. Once it is hidden, the heavily blurred
                 // copy in ivBg stands in for it.
                 val bitmap: Bitmap = ImageUtils.view2Bitmap(binding.llBg)
@@ -179,6 +180,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding, SplashPresente
         // Waits for layout because the start offset needs ivBg's measured height.
         binding.ivBg.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener{
             override fun onGlobalLayout() {
+                binding.ivBg.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
                 val translationY =
                     ObjectAnimator.ofFloat(binding.ivBg, "translationY", -binding.ivBg.height / 4f, 0f)
