@@ -237,6 +237,8 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, SearchPresente
                         binding.wordRecycler.visibility = View.VISIBLE
                         wordRecyclerAdapter.setNewData(wordModel.g)
                     }
+                } else {
+                    response.close()
                 }
             }
         })
