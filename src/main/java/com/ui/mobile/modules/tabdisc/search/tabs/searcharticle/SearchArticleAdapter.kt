@@ -25,8 +25,8 @@ class SearchArticleAdapter : BaseQuickAdapter<BaseModel, BaseViewHolder>(R.layou
             // Radius is 5dp converted to pixels for the current screen density.
             helper.getView<GlideImageView>(R.id.iv_main_image).load(item.thumbNail, R.drawable.default_logo,
                     null, CenterCrop(), RadiusTransformation(mContext, SizeUtils.applyDimension(5f, TypedValue.COMPLEX_UNIT_DIP).toInt()))
-            // Without an author, the avatar, name and cert views keep whatever a recycled holder
-            // last showed.
+            // Without an author, the avatar, name and cert views are reset so a recycled holder
+            // does not keep what it last showed.
             item.author?.let {
                 helper.getView<GlideImageView>(R.id.iv_author_head)
                         .loadCircle(it.portraitUrl, R.drawable.mine_img_head_def)
@@ -54,7 +54,13 @@ class SearchArticleAdapter : BaseQuickAdapter<BaseModel, BaseViewHolder>(R.layou
                             image.load(url)
                         }
                     }
+                } else {
+                    helper.getView<LinearLayout>(R.id.ll_cert_icon).removeAllViews()
                 }
+            } ?: run {
+                helper.setImageResource(R.id.iv_author_head, R.drawable.mine_img_head_def)
+                helper.setText(R.id.tv_author_name, "")
+                helper.getView<LinearLayout>(R.id.ll_cert_icon).removeAllViews()
             }
         }
     }
