@@ -30,6 +30,8 @@ class SearchArticlePresenter(view: SearchArticleFragment) : BasePresenter<Search
 
     var page = 1
 
+    private var mSearchGen = 0
+
     /**
      * Cleared on every call so filter keys from an earlier query never carry over. The same map
      * instance is returned each time, and page is read here, so callers must set page before
@@ -59,6 +61,7 @@ class SearchArticlePresenter(view: SearchArticleFragment) : BasePresenter<Search
     fun search(txt: String) {
         // A new search always restarts at the first page before the query map is built.
         page = 1
+        mSearchGen++
         RetrofitClient.getApi().getSearch(getQueryMap())
             .compose(RxScheduler.io_main_obs())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_PAUSE)))
@@ -118,11 +121,17 @@ class SearchArticlePresenter(view: SearchArticleFragment) : BasePresenter<Search
     fun searchMore(txt: String) {
         // Incremented before the request, so getQueryMap asks for the next page.
         page++
+        val gen = mSearchGen
         RetrofitClient.getApi().getSearch(getQueryMap())
             .compose(RxScheduler.io_main_obs())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_PAUSE)))
             .subscribe(object : BaseObserver<Any>() {
                 override fun onHandleSuccess(t: Any?) {
+                    // A page of an earlier search only ends the load-more state.
+                    if (gen != mSearchGen) {
+                        mView?.binding?.refreshLayout?.finishLoadMore()
+                        return
+                    }
                     val list = t as List<SearchArticleModel>?
                     if (list.isNullOrEmpty()) {
                         mView?.let {
@@ -138,6 +147,7 @@ class SearchArticlePresenter(view: SearchArticleFragment) : BasePresenter<Search
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
+                    if (gen == mSearchGen) page--
                     mView?.let {
                         mView.binding.refreshLayout.finishLoadMore(false)
                     }
