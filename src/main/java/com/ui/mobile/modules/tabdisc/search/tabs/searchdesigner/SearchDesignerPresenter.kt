@@ -121,6 +121,7 @@ class SearchDesignerPresenter(view: SearchDesignerFragment) : BasePresenter<Sear
                     mView?.run {
                         binding.refreshLayout.finishLoadMore(false)
                     }
+                    page--
                 }
             })
     }
