@@ -15,6 +15,7 @@ import com.ui.mobile.base.BaseBindingFragment
 import com.ui.mobile.common.detailpage.DetailActivity
 import com.ui.mobile.common.entity.SearchParamsItem
 import com.ui.mobile.common.entity.SearchParamsResult
+import com.ui.mobile.common.entity.TeamModel
 import com.ui.mobile.common.entity.WorkProfileModel
 import com.ui.mobile.common.view.recyclerview.MsgItemDecoration
 import com.ui.mobile.databinding.FragmentSearchTeamBinding
@@ -22,7 +23,6 @@ import com.ui.mobile.modules.tabdisc.search.SearchActivity
 import com.ui.mobile.modules.tabdisc.search.tabs.SearchInterface
 import com.ui.mobile.modules.tabmine.personCard.PersonCardActivity
 import com.ui.mobile.utils.rxbus.RxBus
-import org.jetbrains.anko.startActivity
 
 class SearchTeamFragment: BaseBindingFragment<FragmentSearchTeamBinding, SearchTeamPresenter>() ,
     SearchInterface{
@@ -68,11 +68,9 @@ class SearchTeamFragment: BaseBindingFragment<FragmentSearchTeamBinding, SearchT
                 DetailActivity.start(requireContext(), mPresenter.mAdapter.getItem(position) as WorkProfileModel)
             }
         }
-        mPresenter.mAdapter.setOnItemChildClickListener { _, view, _ ->
-            if (view.id == R.id.tv_author_name) {
-                activity?.let {
-                    it.startActivity<PersonCardActivity>()
-                }
+        mPresenter.mAdapter.setOnItemChildClickListener { adapter, view, position ->
+            if (view.id == R.id.iv_author_head) {
+                PersonCardActivity.start(requireContext(), (adapter.getItem(position) as? TeamModel)?.manager)
             }
         }
         binding.refreshLayout.setOnRefreshListener {
