@@ -138,6 +138,7 @@ class SearchTeamPresenter(view: SearchTeamFragment) : BasePresenter<SearchTeamFr
 			}
 
 			override fun onHandleError(stateCode: String, msg: String?) {
+				page--
 				if (mView != null) {
 					mView.binding.refreshLayout.finishLoadMore(false)
 				}
