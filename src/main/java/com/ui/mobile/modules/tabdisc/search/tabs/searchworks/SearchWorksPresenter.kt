@@ -110,6 +110,7 @@ class SearchWorksPresenter(view: SearchWorksFragment) : BasePresenter<SearchWork
                     }
 
                     override fun onHandleError(stateCode: String, msg: String?) {
+                        page--
                         mView?.let {
                             it.binding.refreshLayout.finishLoadMore(false)
                         }
