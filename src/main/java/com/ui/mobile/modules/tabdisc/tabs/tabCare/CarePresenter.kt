@@ -38,9 +38,9 @@ class CarePresenter(val view: CareFragment) : BasePresenter<CareFragment>(view) 
                             cancelAnimation()
                             visibility = View.GONE
                         }
-                        // An empty first page shows empty view content 1 instead of calling
-                        // setNewData.
+                        // An empty first page clears the list and shows empty view content 1.
                         if (list.isNullOrEmpty()) {
+                            mView!!.adapter?.setNewData(emptyList())
                             mView!!.context?.apply {
                                 mView!!.adapter?.setEmptyView(EmptyView(this).setContent(1))
                             }
@@ -88,6 +88,7 @@ class CarePresenter(val view: CareFragment) : BasePresenter<CareFragment>(view) 
                     }
 
                     override fun onHandleError(stateCode: String, msg: String?) {
+                        page--
                         mView!!.binding.refreshLayout.finishLoadMore(false)
                     }
                 })
