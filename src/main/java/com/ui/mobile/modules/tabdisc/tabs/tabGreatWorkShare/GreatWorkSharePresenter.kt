@@ -45,7 +45,7 @@ class GreatWorkSharePresenter(view: GreatWorkShareFragment) :
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
-                    mView.binding.refreshLayout.finishLoadMore(false);
+                    mView.binding.refreshLayout.finishRefresh(false);
                     // Only status "400" swaps in a clickable empty view that refreshes again when
                     // tapped. Other errors show a toast and leave the current list as it is.
                     if (stateCode == "400") {
@@ -71,8 +71,8 @@ class GreatWorkSharePresenter(view: GreatWorkShareFragment) :
     }
 
     fun loadMore() {
-        // The page is advanced before the request and is not rolled back after an error or an
-        // empty result.
+        // The page is advanced before the request and is rolled back after an error, but not
+        // after an empty result.
         page++
         RetrofitClient.getApi().getHomePageList("SHARE", page.toString())
             .compose(RxScheduler.io_main_obs())
@@ -89,6 +89,7 @@ class GreatWorkSharePresenter(view: GreatWorkShareFragment) :
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
+                    page--
                     mView.binding.refreshLayout.finishLoadMore(false);
                     showToast(msg ?:"未知错误")
                 }
