@@ -85,6 +85,7 @@ class NewsPresenter(view: NewsFragment) : BasePresenter<NewsFragment>(view) {
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
+                    page--
                     mView.binding.refreshLayout.finishLoadMore(false)
                     showToast(msg?:"未知错误")
                 }
