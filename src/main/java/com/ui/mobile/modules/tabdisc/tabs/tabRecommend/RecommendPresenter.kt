@@ -63,6 +63,8 @@ class RecommendPresenter(view: RecommendFragment) : BasePresenter<RecommendFragm
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
+                    view.binding.loadingLAV.cancelAnimation()
+                    view.binding.loadingLAV.visibility = View.GONE
                     view.binding.refreshLayout.finishRefresh(false)
                     // Only "400" drops the current items and shows the retry empty view. Other
                     // codes keep the items and show a toast.
@@ -105,6 +107,7 @@ class RecommendPresenter(view: RecommendFragment) : BasePresenter<RecommendFragm
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
+                    page -= 1
                     view.binding.refreshLayout.finishLoadMore(false)
                     showToast(msg ?: "未知错误")
                 }
