@@ -47,7 +47,7 @@ class ExprRecommendPresenter(view: ExprRecommendFragment) : BasePresenter<ExprRe
     }
 
     fun loadMoreData() {
-        // Incremented before the request and left as is if the request fails.
+        // Incremented before the request and stepped back if the request fails.
         page++
         RetrofitClient.getApi().getExperienceList(mView.mType, page.toString())
             .compose(RxScheduler.io_main_obs())
@@ -66,6 +66,7 @@ class ExprRecommendPresenter(view: ExprRecommendFragment) : BasePresenter<ExprRe
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
+                    page--
                     mView?.apply { binding.refreshLayout.finishLoadMore(false) }
                 }
             })
