@@ -98,6 +98,8 @@ class InspDataManager private constructor() {
                             // The page advances only on a non-empty response, so an empty one
                             // leaves the same page to be requested again.
                             pageNumber++
+                        } else {
+                            mCallbacks.forEach { it.onSuccess(inspList, false) }
                         }
                     }
 
@@ -109,6 +111,8 @@ class InspDataManager private constructor() {
         }else {
             MockApi.g().requestInspList(pageNumber.toString(), view) {
                 it.byResult({ data ->
+                    if(data.list.isNullOrEmpty())
+                        mCallbacks.forEach { callback -> callback.onSuccess(inspList, data.hasMore()) }
                     data.list?.let { returnData ->
                         if(returnData.isNotEmpty()) {
                             registerActionListener(returnData)
