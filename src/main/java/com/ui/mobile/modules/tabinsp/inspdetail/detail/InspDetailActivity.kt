@@ -33,7 +33,7 @@ class InspDetailActivity : AbsNotchFitActivity<ActivityInspDetailBinding, InspDe
                         ?.let {
                             it as? InspWorkModel
                         }
-        inspWork?.let {
+        if (savedInstanceState == null) inspWork?.let {
             // commitAllowingStateLoss does not throw if state was already saved, but the add may
             // then be lost.
             supportFragmentManager.beginTransaction()
