@@ -46,6 +46,7 @@ class CommentLoadMoreView : BaseItemProvider<CommentMoreModel, BaseViewHolder>()
             adapter?.notifyItemChanged(thisIndex)
         } else {
             adapter?.notifyItemRangeInserted(thisIndex, models.size - 1)
+            adapter?.notifyItemChanged(thisIndex + models.size - 1)
         }
 
     }
