@@ -29,6 +29,7 @@ class CommentMainView : AbsCommentView() {
         helper.getView<TextView>(R.id.commentUserName)?.text = data?.user?.userName
         helper.getView<TextView>(R.id.commentTime)?.text = data?.commentTime
 
+        helper.getView<TextView>(R.id.commentContent)?.setTag(R.id.commentContent, data)
         HandlerUtil.postAsyncTask {
             val contentSpan = Html.fromHtml(
                 data?.comment,
@@ -37,7 +38,7 @@ class CommentMainView : AbsCommentView() {
                         var drawable: Drawable? =null
                         try {
                             val url = URL(source)
-                            drawable = Drawable.createFromStream(url.openStream(), "src")
+                            drawable = url.openStream().use { Drawable.createFromStream(it, "src") }
                             drawable?.apply {
                                 setBounds(
                                     0,
@@ -55,7 +56,8 @@ class CommentMainView : AbsCommentView() {
                 }, null
             )
             HandlerUtil.runOnUiThread {
-                helper.getView<TextView>(R.id.commentContent)?.text =
+                val contentView = helper.getView<TextView>(R.id.commentContent)
+                if (contentView?.getTag(R.id.commentContent) === data) contentView?.text =
                     TextUtils.concat(SpannedString.valueOf(getReplySpan(data?.replyTo?.userName?:"")), contentSpan)
             }
         }
