@@ -27,13 +27,14 @@ class CommentSubView : AbsCommentView() {
         helper.getView<TextView>(R.id.commentTime)?.text = data?.commentTime
         helper.getView<TextView>(R.id.likeNumTV)?.text = data?.thumbUp
 
+        helper.getView<TextView>(R.id.commentContent)?.setTag(R.id.commentContent, data)
         HandlerUtil.postAsyncTask {
             val spanned = Html.fromHtml(data?.comment?:"", object : Html.ImageGetter {
                 override fun getDrawable(source: String?): Drawable? {
                     var drawable: Drawable?  = null
                     try {
                         val url = URL(source)
-                            drawable = Drawable.createFromStream(url.openStream(), "")
+                            drawable = url.openStream().use { Drawable.createFromStream(it, "") }
                             drawable?.setBounds(
                                 0,
                                 0,
@@ -50,8 +51,11 @@ class CommentSubView : AbsCommentView() {
             }, null)
 
             HandlerUtil.runOnUiThread {
-                helper.getView<TextView>(R.id.commentContent)?.text =
-                    TextUtils.concat(getReplySpan(data?.replyTo?.userName?:""), spanned)
+                val contentView = helper.getView<TextView>(R.id.commentContent)
+                if (contentView?.getTag(R.id.commentContent) === data) {
+                    contentView?.text =
+                        TextUtils.concat(getReplySpan(data?.replyTo?.userName?:""), spanned)
+                }
             }
         }
     }
