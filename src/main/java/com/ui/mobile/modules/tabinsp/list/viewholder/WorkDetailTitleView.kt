@@ -45,9 +45,10 @@ class WorkDetailTitleView(private val owner: LifecycleOwner) :
         // shows.
         getIdentiWord(data, workNameView)
         val userTypeContainer = helper.getView<LinearLayout>(R.id.userTypeContainer)
-        // Icons are added only while the container is empty, so rebinding the same holder does not
+        // The container is cleared before icons are added, so rebinding the same holder does not
         // stack duplicate icons.
-        if (userTypeContainer?.childCount == 0) {
+        userTypeContainer?.removeAllViews()
+        if (userTypeContainer != null) {
             data.author?.userCertIcon?.map { iconUrl ->
                 val certifView = UserCertifView(mContext)
                 userTypeContainer.addView(certifView)
@@ -70,17 +71,21 @@ class WorkDetailTitleView(private val owner: LifecycleOwner) :
         // Works by the signed-in user hide the follow button.
         if(data.author?.userId == AccountManager.g().userId) {
             detailFollowView?.visibility = View.GONE
+        } else {
+            detailFollowView?.visibility = View.VISIBLE
         }
         // Registers the view with the adapter's child-click listener, in addition to the concern
         // binding below.
         helper.addOnClickListener(R.id.concernBtn)
         val concernBtn = helper.getView<TextView>(R.id.concernBtn)
         concernBtn?.tag = "ignore_follow_event"
-        concernBtn?.bindConcernBusiness(
-            owner,
-            data.author!!,
-            ConcernOption.fansListOption
-        )
+        data.author?.let {
+            concernBtn?.bindConcernBusiness(
+                owner,
+                it,
+                ConcernOption.fansListOption
+            )
+        }
         val matchInfoView = helper.getView<TextView>(R.id.matchInfo)
         // Hidden when there is no match info, so no blank line is left.
         if (data.matchInfo.isNullOrEmpty()) {
