@@ -28,7 +28,7 @@ class ChatActivity : BaseBindingActivity<ActivityChatBinding, ChatPresenter>() {
         layoutManager.reverseLayout = true
         layoutManager.stackFromEnd = true
         binding.recycler.layoutManager = layoutManager
-        rvAdapter = RVAdapter(emptyList())
+        rvAdapter = RVAdapter(mutableListOf())
         binding.recycler.adapter = rvAdapter
         binding.sendBtn.setOnClickListener {
             val s = binding.contentET.text.toString()
