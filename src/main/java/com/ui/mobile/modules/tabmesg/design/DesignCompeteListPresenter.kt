@@ -61,6 +61,7 @@ class DesignCompeteListPresenter(view: DesignCompeteListActivity) : BasePresente
 
     fun loadMoreData() {
         page++
+        val requestedPage = page
         RetrofitClient.getApi().getMsgDesignList(page.toString())
             .compose(RxScheduler.io_main_obs())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_DESTROY)))
@@ -76,6 +77,7 @@ class DesignCompeteListPresenter(view: DesignCompeteListActivity) : BasePresente
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
+                    if (page == requestedPage) page--
                     mView.binding.refreshLayout.finishLoadMore(false)
                 }
 
