@@ -29,7 +29,7 @@ class MessagesTest : MesgTest() {
         Other("13800000003").post("work/comment", "workId" to "2203", "comment" to "线条很干净", "replyTo" to "", "commentId" to "")
         val main = messagesTab()
         val feed = tabPage(main, com.ui.mobile.modules.tabmesg.dynamic.DynamicFragment::class.java).requireView()
-        assertShows(feed, "线条很干净", "评论了作品《手写字体练习》", "等3人赞了作品《“末伏”节气插画》")
+        assertShows(feed, "线条很干净", "评论了作品《手写字体练习》", "等3人赞了作品《“末伏”节气插画》", "关注了你")
         assertTrue(open(feed, "线条很干净") is DetailActivity)
         row(feed, "线条很干净").findViewById<android.view.View>(R.id.iv_head).performClick()
         val card = screen()

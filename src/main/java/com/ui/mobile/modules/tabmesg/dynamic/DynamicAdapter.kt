@@ -47,9 +47,14 @@ class DynamicAdapter : BaseQuickAdapter<DynamicModel, BaseViewHolder>(R.layout.i
             helper.getView<GlideImageView>(R.id.iv_head).loadCircle(userList[0].portraitUrl, R.drawable.mine_img_head_def)
         }
         
-        // Types without a branch here, such as DYNAMIC_TYPE_FOLLOW, leave tv_message and the
-        // visibility of tv_time and ll_users as they are.
+        // Every branch sets tv_message and the visibility of tv_time and ll_users, since the
+        // holder may have shown another type before.
         when (item.type) {
+            DynamicModel.DYNAMIC_TYPE_FOLLOW -> {
+                helper.setText(R.id.tv_message, "关注了你")
+                helper.getView<View>(R.id.tv_time).run { if (visibility != View.VISIBLE) visibility = View.VISIBLE }
+                helper.getView<View>(R.id.ll_users).run { if (visibility != View.GONE) visibility = View.GONE }
+            }
             DynamicModel.DYNAMIC_TYPE_LIKE -> {
                 // With several users the message carries the total count, e.g. 3 users gives
                 // "等3人赞了…". The avatar strip then replaces the time.
