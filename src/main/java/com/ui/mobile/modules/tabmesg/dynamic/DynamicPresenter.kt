@@ -96,6 +96,7 @@ class DynamicPresenter(view: DynamicFragment) : BasePresenter<DynamicFragment>(v
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
+                    page--
                     mView.binding.refreshLayout.finishLoadMore(false)
                 }
             })
