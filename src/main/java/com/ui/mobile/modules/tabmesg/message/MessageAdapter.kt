@@ -23,6 +23,7 @@ class MessageAdapter : BaseQuickAdapter<MessageModel, BaseViewHolder>(R.layout.i
             MessageModel.TYPE_CHAT -> {
                 helper.getView<GlideImageView>(R.id.iv_head)
                     .loadCircle(item.user?.portraitUrl, R.drawable.mine_img_head_def)
+                helper.setText(R.id.tv_title, "")
                 item.user?.let {
                     helper.setText(R.id.tv_title, it.userName ?: "")
                 }
