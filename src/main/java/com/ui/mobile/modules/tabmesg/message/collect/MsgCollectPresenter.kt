@@ -60,6 +60,7 @@ class MsgCollectPresenter(view: MsgCollectActivity) : BasePresenter<MsgCollectAc
     fun loadMoreData() {
         // The index moves forward before the request, and only refreshData sets it back to 0.
         page++
+        val requestedPage = page
         RetrofitClient.getApi()
                 .getMessageSys("collect", page.toString())
                 .compose(RxScheduler.io_main_obs())
@@ -77,6 +78,7 @@ class MsgCollectPresenter(view: MsgCollectActivity) : BasePresenter<MsgCollectAc
                     }
 
                     override fun onHandleError(stateCode: String, msg: String?) {
+                        if (page == requestedPage) page--
                         mView.binding.refreshLayout.finishLoadMore(false)
                     }
                 })
