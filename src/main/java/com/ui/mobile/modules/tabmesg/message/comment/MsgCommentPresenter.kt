@@ -103,6 +103,7 @@ class MsgCommentPresenter(view: MsgCommentActivity): BasePresenter<MsgCommentAct
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
+                    page--
                     mView.binding.refreshLayout.finishLoadMore(false)
                 }
             })
