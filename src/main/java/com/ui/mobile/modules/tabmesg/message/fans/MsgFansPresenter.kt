@@ -22,6 +22,7 @@ class MsgFansPresenter(view: MsgFansActivity) : BasePresenter<MsgFansActivity>(v
 
     // 刷新
     fun refreshData() {
+        val lastPage = page
         page = 0
 
         // mock数据
@@ -55,6 +56,7 @@ class MsgFansPresenter(view: MsgFansActivity) : BasePresenter<MsgFansActivity>(v
                     mAdapter.setEmptyView(EmptyView(mView).setContent(6))
                     mAdapter.emptyView?.setOnClickListener { mView.binding.refreshLayout.autoRefresh() }
                 } else {
+                    page = lastPage
                     showToast(msg ?: "未知错误")
                 }
             }
@@ -83,6 +85,7 @@ class MsgFansPresenter(view: MsgFansActivity) : BasePresenter<MsgFansActivity>(v
             }
 
             override fun onHandleError(stateCode: String, msg: String?) {
+                page--
                 mView.binding.refreshLayout.finishLoadMore(false)
             }
         })
