@@ -91,6 +91,7 @@ class MsgLikePresenter(view: MsgLikeActivity) : BasePresenter<MsgLikeActivity>(v
 
                 override fun onHandleError(stateCode: String, msg: String?) {
                     // Ends the load-more state as failed.
+                    page--
                     mView.binding.refreshLayout.finishLoadMore(false)
                 }
             })
