@@ -117,10 +117,10 @@ class UTalkDetailActivity : BaseBindingActivity<ActivityUtalkDetailBinding, UTal
         binding.nsvUtalkDetail.setOnScrollChangeListener { _: NestedScrollView, _: Int, scrollY: Int, _: Int, _: Int ->
             val maxOffset = SizeUtils.applyDimension(281f, TypedValue.COMPLEX_UNIT_DIP).toInt()
             // Alpha goes from 0 to 1 over the first 281dp of scroll. At 3x density maxOffset is
-            // 843px, so scrollY 253 gives about 0.3. Positions outside that range leave the bar as
-            // it was.
-            if ((scrollY >= 0) && (scrollY <= maxOffset)) {
-                val alpha = scrollY.toFloat() / maxOffset
+            // 843px, so scrollY 253 gives about 0.3. Positions past that range keep it at 1, and
+            // negative positions leave the bar as it was.
+            if (scrollY >= 0) {
+                val alpha = scrollY.coerceAtMost(maxOffset).toFloat() / maxOffset
                 binding.includeCommonTitle.flCommonTitleText.alpha = alpha // 自定义title的布局
                 // Below 0.3 the bar is still mostly see-through over the header image, so white
                 // icons are used. From 0.3 up, the dark icons are used.
