@@ -12,16 +12,21 @@ import com.ui.mobile.R
 import com.ui.mobile.common.entity.GuestModel
 
 class UTalkGuestAdapter : BaseQuickAdapter<GuestModel, BaseViewHolder>(R.layout.item_utalk_guest) {
+    private var defaultEndMargin: Int? = null
+
     override fun convert(helper: BaseViewHolder, item: GuestModel) {
         helper.let {
             // Last item gets an extra right margin
-            if (it.adapterPosition == data.size - 1) {
-                it.itemView.run {
-                    val endMargin = SizeUtils.applyDimension(20f, TypedValue.COMPLEX_UNIT_DIP).toInt()
-                    val lp = it.itemView.layoutParams as ViewGroup.MarginLayoutParams
-                    lp.setMargins(lp.leftMargin, lp.topMargin, endMargin, lp.bottomMargin)
-                    this.layoutParams = lp
+            it.itemView.run {
+                val lp = it.itemView.layoutParams as ViewGroup.MarginLayoutParams
+                val baseEndMargin = defaultEndMargin ?: lp.rightMargin.also { m -> defaultEndMargin = m }
+                val endMargin = if (it.adapterPosition == data.size - 1) {
+                    SizeUtils.applyDimension(20f, TypedValue.COMPLEX_UNIT_DIP).toInt()
+                } else {
+                    baseEndMargin
                 }
+                lp.setMargins(lp.leftMargin, lp.topMargin, endMargin, lp.bottomMargin)
+                this.layoutParams = lp
             }
             // The portrait is centre-cropped and then given 10dp rounded corners, with
             // default_logo passed as the fallback image.
