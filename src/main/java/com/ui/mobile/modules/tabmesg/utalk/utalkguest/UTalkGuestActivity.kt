@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.sunfusheng.transformation.RadiusTransformation
 import com.ui.mobile.R
@@ -61,14 +62,17 @@ class UTalkGuestActivity : BaseBindingActivity<ActivityUtalkGuestBinding, UTalkG
 
         // Once layout has happened, the shadow is turned on and faded from transparent to opaque
         // over 400 ms.
-        binding.shadowContainer.viewTreeObserver.addOnGlobalLayoutListener {
-            binding.shadowContainer.drawShadow = true
-            binding.shadowContainer.alpha = 0F
-            binding.shadowContainer.animate()
-                .alpha(1F)
-                .setDuration(400)
-                .start()
-        }
+        binding.shadowContainer.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                binding.shadowContainer.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                binding.shadowContainer.drawShadow = true
+                binding.shadowContainer.alpha = 0F
+                binding.shadowContainer.animate()
+                    .alpha(1F)
+                    .setDuration(400)
+                    .start()
+            }
+        })
     }
 
     override fun initData() {
