@@ -75,6 +75,7 @@ class UTalkListPresenter(view: UTalkListActivity) : BasePresenter<UTalkListActiv
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
+                    page--
                     mView.binding.refreshLayout.finishLoadMore(false)
                 }
             })
