@@ -42,8 +42,8 @@ class UTalkOldPresenter(view: UTalkOldActivity) : BasePresenter<UTalkOldActivity
     }
 
     fun loadMoreData() {
-        page++
-        RetrofitClient.getApi().getUtalkReview(page.toString())
+        val nextPage = page + 1
+        RetrofitClient.getApi().getUtalkReview(nextPage.toString())
             .compose(RxScheduler.io_main_obs())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_DESTROY)))
             .subscribe(object : BaseObserver<Any?>() {
@@ -52,6 +52,7 @@ class UTalkOldPresenter(view: UTalkOldActivity) : BasePresenter<UTalkOldActivity
                 }
 
                 override fun onHandleSuccess(t: Any?) {
+                    page = nextPage
                     val list : List<UTalkProfileModel>? = t as List<UTalkProfileModel>?
                     if (list.isNullOrEmpty()) {
                         mView.binding.refreshLayout.finishLoadMoreWithNoMoreData()
