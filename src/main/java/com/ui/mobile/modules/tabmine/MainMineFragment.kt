@@ -73,8 +73,7 @@ class MainMineFragment : BaseBindingFragment<FragmentHomepageMineBinding, MainMi
         // Returning true consumes the long press, so the normal click that opens settings does not
         // also fire.
         binding.settingIV.setOnLongClickListener {
-            AppUtils.isAppDebug()
-            context?.let { DebugActivity.start(it) }
+            if (AppUtils.isAppDebug()) context?.let { DebugActivity.start(it) }
             return@setOnLongClickListener true
         }
         binding.userInfoSettingIV.setOnClickListener {

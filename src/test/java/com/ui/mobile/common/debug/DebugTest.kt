@@ -1,5 +1,6 @@
 package com.ui.mobile.common.debug
 
+import android.content.pm.ApplicationInfo
 import com.blankj.utilcode.util.SPUtils
 import com.ui.mobile.R
 import com.ui.mobile.common.MockApi
@@ -10,15 +11,28 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 class DebugTest : MineBase() {
 
     private fun guideOk(): Boolean = runCatching { RetrofitClient.getNewApi().guidePage.blockingFirst() }
         .map { it.errCode == "0" }.getOrDefault(false)
 
+    /** Marks the app as a debug build, as the debug screen opens only there. */
+    private fun debugBuild() {
+        val app = RuntimeEnvironment.getApplication()
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.flags =
+            app.applicationInfo.flags
+    }
+
     @Test
     fun `DB1 switch hosts, the next client uses the stored one`() {
         val main = mine()
+        main.findViewById<android.view.View>(R.id.settingIV).performLongClick()
+        assertFalse("no debug screen in a release build", driver.run(100) is DebugActivity)
+        debugBuild()
         main.findViewById<android.view.View>(R.id.settingIV).performLongClick()
         val debug = driver.run(100)
         assertTrue("debug screen, not $debug", debug is DebugActivity)
@@ -36,6 +50,7 @@ class DebugTest : MineBase() {
     @Test
     fun `DB2 export the API protocol`() {
         val main = mine()
+        debugBuild()
         main.findViewById<android.view.View>(R.id.settingIV).performLongClick()
         val debug = driver.run(100)!!
         debug.findViewById<android.view.View>(R.id.exportProtocol).performClick()
