@@ -79,6 +79,7 @@ class ConcernsPresenter(view: ConcernsActivity): BasePresenter<ConcernsActivity>
         // Incremented before the request. After a refresh (page 0), the first load-more asks for
         // "1".
         page++
+        val requested = page
         RetrofitClient.getApi().getMyFansList(page.toString())
             .compose(RxScheduler.io_main_obs())
             .`as`(
@@ -96,6 +97,7 @@ class ConcernsPresenter(view: ConcernsActivity): BasePresenter<ConcernsActivity>
                 // Errors here only end the load-more. The list and the refresh state stay as they
                 // were.
                 override fun onHandleError(stateCode: String, msg: String?) {
+                    if (page == requested) page--
                     (mView as ConcernsActivity).loadMoreError(stateCode, msg)
                 }
             })
@@ -103,6 +105,7 @@ class ConcernsPresenter(view: ConcernsActivity): BasePresenter<ConcernsActivity>
 
     private fun loadMoreConcern() {
         page++
+        val requested = page
         RetrofitClient.getApi().getMyConcernsList(page.toString())
             .compose(RxScheduler.io_main_obs())
             .`as`(
@@ -116,6 +119,7 @@ class ConcernsPresenter(view: ConcernsActivity): BasePresenter<ConcernsActivity>
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
+                    if (page == requested) page--
                     (mView as ConcernsActivity).loadMoreError(stateCode, msg)
                 }
             })
