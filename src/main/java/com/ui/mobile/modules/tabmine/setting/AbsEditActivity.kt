@@ -34,14 +34,15 @@ abstract class AbsEditActivity<VB:ViewBinding,T:BasePresenter<*>>:
     }
 
     override fun afterTextChanged(s: Editable?) {
-        // Detached while the text is rewritten. Otherwise clear and append would call back into
+        // Detached while the text is rewritten. Otherwise the deletions would call back into
         // this method again.
         editText.removeTextChangedListener(this)
 
         var propertyName = s?.replace(Regex(filterRegex),"")
 
-        s?.clear()
-        s?.append(propertyName)
+        if (s != null && propertyName != s.toString()) {
+            Regex(filterRegex).findAll(s).toList().asReversed().forEach { s.delete(it.range.first, it.range.last + 1) }
+        }
         editText.addTextChangedListener(this)
 
         updateTextIndicator(propertyName)
