@@ -28,7 +28,8 @@ class IntroEditConfirmClickListener(private val activity: IntroEditActivity) : V
             return
         }
         // Passes null as the first argument and the field's current text as the second.
-        val observable = RetrofitClient.getApi().perfect(null, activity.findViewById<TextInputEditText>(R.id.userIntroET).text.toString())
+        val intro = activity.findViewById<TextInputEditText>(R.id.userIntroET).text.toString()
+        val observable = RetrofitClient.getApi().perfect(null, intro)
         // AutoDispose disposes the subscription at ON_DESTROY, so no callback runs after the
         // activity is destroyed.
         observable.compose(RxScheduler.io_main_obs())
@@ -43,9 +44,8 @@ class IntroEditConfirmClickListener(private val activity: IntroEditActivity) : V
 
                 override fun onHandleSuccess(t: Any?) {
                     val userModel = AccountManager.g().userModel
-                    // The field is read again here, so the cached value is whatever the field
-                    // holds when the response arrives.
-                    userModel?.signature = activity.findViewById<TextInputEditText>(R.id.userIntroET).text.toString()
+                    // The cached value is the text that was sent with the request.
+                    userModel?.signature = intro
                     // Store the updated model before notifying, so listeners read the new
                     // signature.
                     AccountManager.g().loginUser = userModel
