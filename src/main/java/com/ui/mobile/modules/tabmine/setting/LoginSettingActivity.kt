@@ -209,7 +209,7 @@ class LoginSettingActivity : BaseActivity<LoginSettingPresenter>(),
         val userModel = AccountManager.g().userModel
         if (userModel != null) {
             userModel.let {
-                val loginType = it.loginType
+                val loginType = it.loginType ?: return@let
                 if (isBind) {
                     // The contains check keeps each type at most once, so repeated binds add no
                     // duplicates.
