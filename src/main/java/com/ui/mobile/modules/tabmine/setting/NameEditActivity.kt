@@ -63,15 +63,16 @@ class NameEditActivity : AbsEditActivity<NameEditPresenter>() {
                 }
                 // The request is disposed at ON_DESTROY, so its callbacks never run against a
                 // destroyed activity.
-                RetrofitClient.getApi().perfect(findViewById<TextInputEditText>(R.id.userNameET).text.toString())
+                val newName = findViewById<TextInputEditText>(R.id.userNameET).text.toString()
+                RetrofitClient.getApi().perfect(newName)
                     .compose(RxScheduler.io_main_obs())
                     .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this@NameEditActivity, Lifecycle.Event.ON_DESTROY)))
                     .subscribe(object : BaseObserver<Any>() {
                         override fun onHandleSuccess(t: Any?) {
                             AccountManager.g().getUserModel()?.run {
-                                // The local model changes only after the server accepts. It reads
-                                // the field as it is when the response arrives.
-                                userName = findViewById<TextInputEditText>(R.id.userNameET).text.toString()
+                                // The local model changes only after the server accepts. It stores
+                                // the name that was sent in the request.
+                                userName = newName
                             }
                             // The updated model is stored before listeners are notified, so they
                             // read the new name.
