@@ -26,7 +26,7 @@ class UserInfoActivity : BaseActivity<UserInfoPresenter>() {
     override fun initView(savedInstanceState: Bundle?) {
         findViewById<SettingTitleView>(R.id.settingTitle)
             .setOnTitleActionListener(
-                mPresenter.getActionListener()
+                mPresenter.actionListener
             )
         // The portrait browser is bound only when a user model exists. Without one, the portrait
         // item gets no binding.
