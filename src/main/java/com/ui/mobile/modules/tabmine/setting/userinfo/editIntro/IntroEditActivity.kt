@@ -66,8 +66,9 @@ class IntroEditActivity : AbsEditActivity<ActivityUserIntroEditBinding, IntroEdi
                 return@setOnClickListener
             }
             val api = RetrofitClient.getApi()
+            val signature = binding.userIntroET.text.toString()
             // The first argument is null, so only the typed signature is supplied.
-            api.perfect(null, binding.userIntroET.text.toString())
+            api.perfect(null, signature)
                 .compose(
                     RxScheduler.io_main_obs()
                 )
@@ -80,12 +81,11 @@ class IntroEditActivity : AbsEditActivity<ActivityUserIntroEditBinding, IntroEdi
                 )
                 .subscribe(object: BaseObserver<Any>(){
                     // The cached user changes only after the server accepts the update; it is then
-                    // saved and listeners are notified. The text is read from the field again
-                    // here, so edits typed while the request was in flight are what gets stored
-                    // locally.
+                    // saved and listeners are notified. The text sent with the request is what
+                    // gets stored locally.
                     override fun onHandleSuccess(model: Any) {
                         val userModel = AccountManager.g().userModel
-                        userModel?.signature = binding.userIntroET.text.toString()
+                        userModel?.signature = signature
                         AccountManager.g().setLoginUser(userModel)
                         AccountManager.g().notifyUserInfoEdit()
                         Toast.makeText(this@IntroEditActivity, "\u4fee\u6539\u6210\u529f", Toast.LENGTH_SHORT).show()
