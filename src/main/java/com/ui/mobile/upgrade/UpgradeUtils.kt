@@ -57,40 +57,54 @@ object UpgradeUtils {
             override fun onResponse(call: Call, response: Response) {
                 if (response.code == 200) {
                     thread {
-                        val body: ResponseBody? = response.body
-                        body?.let {
-                            val ism = body.byteStream()
-                            val total = body.contentLength()
+                        try {
+                            val body: ResponseBody? = response.body
+                            body?.let {
+                                val ism = body.byteStream()
+                                val total = body.contentLength()
 
-                            val file = getApkFilePath() ?: return@let
+                                val file = getApkFilePath() ?: return@let
 
-                            val fos = FileOutputStream(file)
-                            var sum = 0L
-                            val buf = ByteArray(8192)
-                            val bis = BufferedInputStream(ism, buf.size)
+                                val fos = FileOutputStream(file)
+                                var sum = 0L
+                                val buf = ByteArray(8192)
+                                val bis = BufferedInputStream(ism, buf.size)
 
-                            while (true) {
-                                val len = bis.read(buf, 0, buf.size)
-                                if (len != -1) {
-                                    fos.write(buf, 0, len)
-                                    sum += len
-                                    val percent = (sum.toFloat() / total * 100).roundToInt()
-                                    Log.d("TAG", "onResponse: ${sum} ${total} $percent")
-                                    handler.post {
-                                        progress.invoke(percent)
+                                try {
+                                    while (true) {
+                                        val len = bis.read(buf, 0, buf.size)
+                                        if (len != -1) {
+                                            fos.write(buf, 0, len)
+                                            sum += len
+                                            if (total > 0) {
+                                                val percent = (sum.toFloat() / total * 100).roundToInt()
+                                                Log.d("TAG", "onResponse: ${sum} ${total} $percent")
+                                                handler.post {
+                                                    progress.invoke(percent)
+                                                }
+                                            }
+                                        } else {
+                                            break
+                                        }
                                     }
-                                } else {
-                                    break
+                                    fos.flush()
+                                } finally {
+                                    fos.close()
+                                }
+                                handler.post {
+                                    done(file.absolutePath)
                                 }
                             }
-                            fos.flush()
-                            fos.close()
+                        } catch (e: IOException) {
                             handler.post {
-                                done(file.absolutePath)
+                                failed("Error: ${e.message}")
                             }
+                        } finally {
+                            response.close()
                         }
                     }
                 } else {
+                    response.close()
                     handler.post {
                         failed("下载出现问题")
                     }
