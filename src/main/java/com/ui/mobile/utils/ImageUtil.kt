@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.util.Base64
 import com.blankj.utilcode.util.FileUtils
@@ -102,7 +103,8 @@ class ImageUtil {
             callback: ((Boolean) -> Unit)? = null
         ): String {
             // Determine image extension
-            val extension = url.substring(url.lastIndexOf('.'))
+            val lastSegment = Uri.parse(url).lastPathSegment.orEmpty()
+            val extension = if (lastSegment.contains('.')) lastSegment.substring(lastSegment.lastIndexOf('.')) else ""
             // Use extracted extension in file name
             val imageName = "$name${if (extension.isNotEmpty()) extension else ".jpg"}"
 
@@ -119,12 +121,16 @@ class ImageUtil {
                             val success = saveImage(resource, imageName)
                             success?.let { isSuccess ->
                                 HandlerUtil.runOnUiThread(Runnable {
-                                    // The callback is invoked only from onResourceReady, so it
-                                    // fires only after Glide has delivered a bitmap.
+                                    // On success the callback fires after Glide has delivered a
+                                    // bitmap; a failed load reports false from onLoadFailed.
                                     callback?.invoke(isSuccess)
                                 })
                             }
                         })
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        callback?.invoke(false)
                     }
 
                     // Same steps as the helper in saveBitmapToLocal, but this one writes JPEG at
