@@ -165,7 +165,7 @@ public class RetrofitClient {
         return testModel;
     }
 
-    private static APIService apiService;
+    private static volatile APIService apiService;
 
 
     /**
