@@ -38,9 +38,9 @@ class ImageUtil {
             targetDir: String = Constants.PICTURE_SAVE_DIR,
             callback: ((String?) -> Unit)? = null
         ) {
-            // The file name is the current time in milliseconds followed by ".jpg".
+            // The file name is the given name followed by ".jpg".
             val properSuffix = ".jpg"
-            val picName = ("${System.currentTimeMillis()}$properSuffix")
+            val picName = ("$name$properSuffix")
     
             SaveImageToAlbum.Factory.get()
                 .bitmapSaveToAlbum(
@@ -61,12 +61,13 @@ class ImageUtil {
             targetDir: String = Constants.PICTURE_SAVE_DIR,
             callback: ((String?) -> Unit)? = null
         ) {
-            // The suffix runs from the last '.' to the end, e.g. "a/b.png" gives ".png".
-            val properSuffix = url.substring(url.lastIndexOf('.')).let {
+            // The suffix is the extension of the last path segment, e.g. "a/b.png" gives ".png".
+            val properSuffix = url.substringBefore('?').substringBefore('#')
+                .substringAfterLast('/').substringAfterLast('.', "").let {
                 if (it.isEmpty())
                     ".jpg"
                 else
-                    it
+                    ".$it"
             }
             val picName = "$name$properSuffix"
             
