@@ -29,25 +29,30 @@ object SaveImageToAlbum30Impl: SaveImageToAlbum {
             // The callback runs on the main thread, after the IO block finishes.
             val mainScope = CoroutineScope(Dispatchers.Main)
             mainScope.launch {
-                withContext(Dispatchers.IO){
-                    val os = content.openOutputStream(uri)
-                    if(os != null){
-                        // Compress into a temporary cache file, then copy it into the MediaStore entry
-                        val temp = File(context.cacheDir, "${System.currentTimeMillis()}.jpg")
-                        val fos = temp.outputStream()
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                        fos.flush()
-                        fos.close()
+                try {
+                    withContext(Dispatchers.IO){
+                        val os = content.openOutputStream(uri)
+                        if(os != null){
+                            // Compress into a temporary cache file, then copy it into the MediaStore entry
+                            val temp = File(context.cacheDir, "${System.currentTimeMillis()}.jpg")
+                            val fos = temp.outputStream()
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            fos.flush()
+                            fos.close()
 
-                        val fis = temp.inputStream()
-                        // use closes the input stream even if the copy throws.
-                        fis.use { input ->
-                            input.copyTo(os)
-                        }
-                        os.flush()
-                        os.close();
-                        temp.delete()
-                    } else null
+                            val fis = temp.inputStream()
+                            // use closes the input stream even if the copy throws.
+                            fis.use { input ->
+                                input.copyTo(os)
+                            }
+                            os.flush()
+                            os.close();
+                            temp.delete()
+                        } else null
+                    }
+                } catch (e: Exception) {
+                    callback(null)
+                    return@launch
                 }
 
                 // Passes the content URI string, not a file path. Also reached when
