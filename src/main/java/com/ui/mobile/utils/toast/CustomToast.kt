@@ -16,6 +16,7 @@ class CustomToast : AbsToast() {
 
     override fun show() {
         val v = view ?: return
+        if (v.parent != null) cancel()
         val activity = ActivityUtils.getTopActivity() ?: return
         val params = WindowManager.LayoutParams().also {
             it.width = WindowManager.LayoutParams.WRAP_CONTENT
