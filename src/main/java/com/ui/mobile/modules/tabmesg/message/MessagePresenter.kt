@@ -73,6 +73,7 @@ class MessagePresenter(view: MessageFragment) : BasePresenter<MessageFragment>(v
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
+                    page--
                     mView.binding.refreshLayout.finishLoadMore(false)
                 }
             })
