@@ -54,16 +54,16 @@ class NameEditActivity : AbsEditActivity<ActivityUserNameEditBinding, NameEditPr
             if (binding.userNameET.length() <= 3) return@setOnClickListener
 
             // Disposed at ON_DESTROY so callbacks never reach a destroyed activity.
-            RetrofitClient.getApi().perfect(binding.userNameET.text.toString())
+            val newName = binding.userNameET.text.toString()
+            RetrofitClient.getApi().perfect(newName)
                 .compose(RxScheduler.io_main_obs())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this@NameEditActivity, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(object : BaseObserver<Any>() {
 
                     override fun onHandleSuccess(t: Any?) {
                         val loginUser = AccountManager.g().userModel
-                        // The cached name is taken from the field as it reads when the response
-                        // arrives.
-                        loginUser?.userName = binding.userNameET.text.toString()
+                        // The cached name is the one that was sent with the request.
+                        loginUser?.userName = newName
 
                         // The user is stored before listeners are notified of the edit.
                         AccountManager.g().setLoginUser(loginUser)
