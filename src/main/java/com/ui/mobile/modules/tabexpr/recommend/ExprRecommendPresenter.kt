@@ -20,6 +20,7 @@ class ExprRecommendPresenter(view: ExprRecommendFragment) : BasePresenter<ExprRe
     var page: Int = 0
 
     fun refreshData() {
+        val lastPage = page
         page = 0
         RetrofitClient.getApi().getExperienceList(mView.mType, page.toString())
             .compose(RxScheduler.io_main_obs())
@@ -35,6 +36,7 @@ class ExprRecommendPresenter(view: ExprRecommendFragment) : BasePresenter<ExprRe
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
+                    if (stateCode != "400") page = lastPage
                     mView?.apply {
                         binding.refreshLayout.finishRefresh(false)
                         // Code "400" clears the list; any other error shows msg, or fixed text

@@ -22,6 +22,7 @@ class DesignCompeteListPresenter(view: DesignCompeteListActivity) : BasePresente
      * Replaces the whole list with page 0.
      */
     fun refreshData() {
+        val lastPage = page
         page = 0
         RetrofitClient.getApi().getMsgDesignList(page.toString())
             .compose(RxScheduler.io_main_obs())
@@ -42,6 +43,7 @@ class DesignCompeteListPresenter(view: DesignCompeteListActivity) : BasePresente
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
+                    if (stateCode != "400") page = lastPage
                     mView.binding.refreshLayout.finishRefresh(false)
                     // Only "400" clears the list and shows a tappable empty view that triggers a
                     // new refresh. Other codes keep the current items and show a toast.

@@ -22,6 +22,7 @@ class DynamicPresenter(view: DynamicFragment) : BasePresenter<DynamicFragment>(v
 
     fun refreshData() {
         // Reset so the next load-more requests page 1.
+        val lastPage = page
         page = 0
         RetrofitClient
             .getApi().getMessageFactive(page.toString())
@@ -52,6 +53,7 @@ class DynamicPresenter(view: DynamicFragment) : BasePresenter<DynamicFragment>(v
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
+                    if (stateCode != "400") page = lastPage
                     // Passing false ends the refresh animation as failed.
                     mView.binding.refreshLayout.finishRefresh(false)
                     // Only code "400" swaps the list for a tappable retry view; other errors keep

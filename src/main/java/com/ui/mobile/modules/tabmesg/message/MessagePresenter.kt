@@ -20,6 +20,7 @@ class MessagePresenter(view: MessageFragment) : BasePresenter<MessageFragment>(v
     var page = 0
 
     fun refreshData(){
+        val lastPage = page
         page = 0
         // Disposed at the fragment's ON_DESTROY, so callbacks cannot reach a destroyed view.
         RetrofitClient.getApi().privateMessage(page.toString())
@@ -42,6 +43,7 @@ class MessagePresenter(view: MessageFragment) : BasePresenter<MessageFragment>(v
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
+                    page = lastPage
                     mView.binding.refreshLayout.finishRefresh(false)
                 }
             })

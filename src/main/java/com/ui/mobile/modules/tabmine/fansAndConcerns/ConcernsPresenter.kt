@@ -34,6 +34,7 @@ class ConcernsPresenter(view: ConcernsActivity): BasePresenter<ConcernsActivity>
     }
 
     private fun loadFansList() {
+        val lastPage = page
         // Resets to the first page so a refresh drops earlier paging.
         page = 0
         // AutoDispose ends the request at ON_DESTROY, so no callback reaches a destroyed activity.
@@ -50,12 +51,14 @@ class ConcernsPresenter(view: ConcernsActivity): BasePresenter<ConcernsActivity>
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
+                    if (stateCode != "400") page = lastPage
                     (mView as ConcernsActivity).refreshError(stateCode, msg)
                 }
             })
     }
 
     private fun loadConcernList() {
+        val lastPage = page
         page = 0
         RetrofitClient.getApi().getMyConcernsList(page.toString())
             .compose(RxScheduler.io_main_obs())
@@ -70,6 +73,7 @@ class ConcernsPresenter(view: ConcernsActivity): BasePresenter<ConcernsActivity>
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
+                    if (stateCode != "400") page = lastPage
                     (mView as ConcernsActivity).refreshError(stateCode, msg)
                 }
             })

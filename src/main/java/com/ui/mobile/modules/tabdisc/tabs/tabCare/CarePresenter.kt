@@ -26,6 +26,7 @@ class CarePresenter(val view: CareFragment) : BasePresenter<CareFragment>(view) 
     var followList = ArrayList<UserModel>()
 
     fun loadData() {
+        val lastPage = page
         page = 0
         RetrofitClient.getApi().getHomePageList("CARE", page.toString())
                 .compose(RxScheduler.io_main_obs())
@@ -52,6 +53,7 @@ class CarePresenter(val view: CareFragment) : BasePresenter<CareFragment>(view) 
                     }
 
                     override fun onHandleError(stateCode: String, msg: String?) {
+                        if (stateCode != "400") page = lastPage
                         mView!!.binding.refreshLayout.finishRefresh(false)
                         // Only state code "400" clears the list and shows empty view content 6,
                         // which retries on tap. Other errors only show a toast, with a fixed

@@ -21,6 +21,7 @@ class GreatWorkSharePresenter(view: GreatWorkShareFragment) :
     var page = 0
     var data = ArrayList<BaseModel>()
     fun loadData() {
+        val lastPage = page
         page = 0
         RetrofitClient.getApi().getHomePageList("SHARE", page.toString())
             .compose(RxScheduler.io_main_obs())
@@ -45,6 +46,7 @@ class GreatWorkSharePresenter(view: GreatWorkShareFragment) :
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
+                    if (stateCode != "400") page = lastPage
                     mView.binding.refreshLayout.finishRefresh(false);
                     // Only status "400" swaps in a clickable empty view that refreshes again when
                     // tapped. Other errors show a toast and leave the current list as it is.

@@ -20,6 +20,7 @@ class NewsPresenter(view: NewsFragment) : BasePresenter<NewsFragment>(view) {
     var data = arrayListOf<BaseModel>()
     fun loadData(){
         // A refresh always restarts at page 0, so the following load-more continues from page 1.
+        val lastPage = page
         page = 0
         RetrofitClient.getApi().getHomePageList("NEWS", page.toString())
             .compose(RxScheduler.io_main_obs())
@@ -46,6 +47,7 @@ class NewsPresenter(view: NewsFragment) : BasePresenter<NewsFragment>(view) {
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
+                    if (stateCode != "400") page = lastPage
                     mView.binding.refreshLayout.finishRefresh(false)
                     // A "400" code clears the list and shows an empty view that starts a refresh
                     // when tapped. Other codes only show a toast and keep the current items.

@@ -33,6 +33,7 @@ class RecommendPresenter(view: RecommendFragment) : BasePresenter<RecommendFragm
     }
 
     fun loadData() {
+        val lastPage = page
         page = 0
         RetrofitClient.getApi().getHomePageList(MainDiscoveryFragment.label, page.toString())
             .compose(RxScheduler.io_main_obs()).`as`(
@@ -63,6 +64,7 @@ class RecommendPresenter(view: RecommendFragment) : BasePresenter<RecommendFragm
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
+                    if (stateCode != "400") page = lastPage
                     view.binding.loadingLAV.cancelAnimation()
                     view.binding.loadingLAV.visibility = View.GONE
                     view.binding.refreshLayout.finishRefresh(false)

@@ -22,6 +22,7 @@ class MsgCollectPresenter(view: MsgCollectActivity) : BasePresenter<MsgCollectAc
     val mAdapter = DynamicAdapter()
 
     fun refreshData() {
+        val lastPage = page
         page = 0
         // The request is disposed at ON_DESTROY, so callbacks never reach a destroyed activity.
         RetrofitClient.getApi()
@@ -45,6 +46,7 @@ class MsgCollectPresenter(view: MsgCollectActivity) : BasePresenter<MsgCollectAc
                     }
 
                     override fun onHandleError(stateCode: String, msg: String?) {
+                        if (stateCode != "400") page = lastPage
                         mView.binding.refreshLayout.finishRefresh(false)
                         // A "400" code swaps the list for an empty view whose tap restarts the
                         // refresh; other errors keep the rows and show a toast.

@@ -22,6 +22,7 @@ class MsgCommentPresenter(view: MsgCommentActivity): BasePresenter<MsgCommentAct
     var page = 0
 
     fun refreshData() {
+        val lastPage = page
         page = 0
 
         // AutoDispose ends the subscription at ON_DESTROY, so callbacks never reach mView's
@@ -56,6 +57,7 @@ class MsgCommentPresenter(view: MsgCommentActivity): BasePresenter<MsgCommentAct
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
+                    if (stateCode != "400") page = lastPage
                     mView.binding.refreshLayout.finishRefresh(false)
                     // Only "400" clears the list and shows an empty view whose tap reruns the
                     // refresh; any other error keeps the current list and just shows a toast.

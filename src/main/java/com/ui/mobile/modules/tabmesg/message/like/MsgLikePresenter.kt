@@ -27,6 +27,7 @@ class MsgLikePresenter(view: MsgLikeActivity) : BasePresenter<MsgLikeActivity>(v
      * 刷新数据
      */
     fun refreshData() {
+        val lastPage = page
         page = 0
         // AutoDispose drops these callbacks at ON_DESTROY, so they never touch a destroyed view.
         RetrofitClient.getApi().getMessageSys("like", page.toString())
@@ -51,6 +52,7 @@ class MsgLikePresenter(view: MsgLikeActivity) : BasePresenter<MsgLikeActivity>(v
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
+                    if (stateCode != "400") page = lastPage
                     mView.binding.refreshLayout.finishRefresh(false)
                     // A "400" error clears the list and shows an empty view that retries on tap.
                     // Other errors keep the current list and only show a toast.

@@ -22,6 +22,7 @@ class UTalkListPresenter(view: UTalkListActivity) : BasePresenter<UTalkListActiv
     var page = 0
 
     fun refreshData() {
+        val lastPage = page
         page = 0
         RetrofitClient
             .getApi()
@@ -36,6 +37,7 @@ class UTalkListPresenter(view: UTalkListActivity) : BasePresenter<UTalkListActiv
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
+                    if (stateCode != "400") page = lastPage
                     mView.binding.refreshLayout.finishRefresh(false)
                     // Code "400" is treated as an empty result: the list is cleared and an empty
                     // view is shown, and tapping it starts a refresh again. Any other error keeps

@@ -20,6 +20,7 @@ class UTalkOldPresenter(view: UTalkOldActivity) : BasePresenter<UTalkOldActivity
     val mAdapter = UTalkOldAdapter()
 
     fun refreshData() {
+        val lastPage = page
         // Resetting to 0 first means a later load-more asks for page 1.
         page=0
         RetrofitClient.getApi().getUtalkReview(page.toString())
@@ -27,7 +28,8 @@ class UTalkOldPresenter(view: UTalkOldActivity) : BasePresenter<UTalkOldActivity
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_DESTROY)))
             .subscribe(object : BaseObserver<Any?>() {
                 override fun onHandleError(stateCode: String, msg: String?) {
-                    // Marks the refresh as failed and leaves the current list unchanged.
+                    // Marks the refresh as failed and leaves the current list and its page unchanged.
+                    page = lastPage
                     mView.binding.refreshLayout.finishRefresh(false)
                 }
 
