@@ -93,6 +93,10 @@ class ImageUtil {
                     // Nothing to release here, since the bitmap is only handed to the save task.
                     override fun onLoadCleared(placeholder: Drawable?) {
                     }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        callback?.invoke(null)
+                    }
                 })
         }
         
