@@ -68,7 +68,13 @@ class ExprRecommendAdapter :
                     imageView.layoutParams = params
                     imageView.load(cert)
                 }
+            } else {
+                helper.getView<LinearLayout>(R.id.ll_cert_icon).removeAllViews()
             }
+        } else {
+            helper.setImageResource(R.id.iv_author_head, R.drawable.mine_img_head_def)
+            helper.setText(R.id.tv_author_name, "")
+            helper.getView<LinearLayout>(R.id.ll_cert_icon).removeAllViews()
         }
     }
 

@@ -30,7 +30,8 @@ class SearchTeamAdapter : BaseQuickAdapter<BaseModel, BaseViewHolder>(R.layout.i
                     CenterCrop(),
                     RadiusTransformation(mContext, SizeUtils.applyDimension(5f, TypedValue.COMPLEX_UNIT_DIP).toInt())
             )
-            // With a null manager, none of the author views are updated.
+            // With a null manager, the author views are reset so a recycled row does not keep
+            // what it last showed.
             item.manager?.let {userModel->
                 val tvAuthorHead = helper.getView<GlideImageView>(R.id.iv_author_head)
                 tvAuthorHead.loadCircle(userModel.portraitUrl, R.drawable.mine_img_head_def)
@@ -56,7 +57,13 @@ class SearchTeamAdapter : BaseQuickAdapter<BaseModel, BaseViewHolder>(R.layout.i
                         imageView.layoutParams = imageViewLayoutParams
                         imageView.load(url)
                     }
+                } else {
+                    helper.getView<LinearLayout>(R.id.ll_cert_icon).removeAllViews()
                 }
+            } ?: run {
+                helper.setImageResource(R.id.iv_author_head, R.drawable.mine_img_head_def)
+                helper.setText(R.id.tv_author_name, "")
+                helper.getView<LinearLayout>(R.id.ll_cert_icon).removeAllViews()
             }
         }
 

@@ -76,7 +76,13 @@ class SearchWorksAdapter : BaseQuickAdapter<BaseModel, BaseViewHolder>(R.layout.
 					iv.setLayoutParams(iparam)
 					iv.load(img)
 				}
+			} else {
+				helper.getView<LinearLayout>(R.id.ll_cert_icon).removeAllViews()
 			}
+		} else {
+			helper.setImageResource(R.id.iv_author_head, R.drawable.mine_img_head_def)
+			helper.setText(R.id.tv_author_name, "")
+			helper.getView<LinearLayout>(R.id.ll_cert_icon).removeAllViews()
 		}
 	}
 }
