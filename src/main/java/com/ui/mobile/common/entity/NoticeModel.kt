@@ -21,11 +21,7 @@ data class NoticeModel(val workDesp: String,
             }
 
         val TAG = "NoticeModel"
-        /**
-         * The view type comes from the literal's hashCode, so editing the literal changes the type
-         * id.
-         */
-        val TYPE = "NoticeModel".hashCode()
+        val TYPE = TAG.hashCode()
     }
 
 }

@@ -23,7 +23,7 @@ data class OrganizerModel(
             }
 
         val TAG = "OrganizerModel"
-        val TYPE = "OrganizerModel".hashCode()
+        val TYPE = TAG.hashCode()
     }
 
 }

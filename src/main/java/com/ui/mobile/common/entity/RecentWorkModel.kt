@@ -12,10 +12,7 @@ data class RecentWorkModel(
 
     companion object {
         const val TAG = "RecentWorkModel"
-        /**
-         * A fixed literal rather than a hashCode of TAG, so renaming TAG leaves it unchanged.
-         */
-        val TYPE = -1920430499
+        val TYPE = TAG.hashCode()
     }
 
 }

@@ -26,6 +26,6 @@ data class SearchParamsItem (
             }
 
         const val TAG = "SearchParamsItem"
-        val TYPE = 1790265761
+        val TYPE = TAG.hashCode()
     }
 }

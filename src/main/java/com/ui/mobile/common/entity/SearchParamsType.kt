@@ -30,6 +30,6 @@ data class SearchParamsType (
             }
 
         const val TAG = "SearchParamsType"
-        val TYPE = 1790598600
+        val TYPE = TAG.hashCode()
     }
 }

@@ -16,7 +16,7 @@ data class TeamModel(
 ) : BaseModel(TAG), Serializable {
     companion object {
         const val TAG = "TeamModel"
-        val TYPE = 1811471020
+        val TYPE = TAG.hashCode()
         /**
          * Placeholder with every field empty and an empty manager, so callers can render it
          * without null checks.

@@ -24,7 +24,7 @@ data class UTalkProfileModel(
 
     companion object {
         const val TAG = "UTalkProfileModel"
-        val TYPE = 611976257
+        val TYPE = TAG.hashCode()
         /**
          * Status codes are strings matched by equality against uTalkStatus, and they drive both
          * the label and the colour.

@@ -12,7 +12,7 @@ class CommentLoadMoreView : BaseItemProvider<CommentMoreModel, BaseViewHolder>()
 
     private var adapter : BaseQuickAdapter<BaseModel, BaseViewHolder> ? = null
 
-    override fun viewType() = 1337183573
+    override fun viewType() = CommentMoreModel.TYPE
 
     override fun layout() = R.layout.item_view_comment_more
 

@@ -20,7 +20,7 @@ class InspWorkItemView : BaseItemProvider<InspWorkModel, BaseViewHolder>() {
         R.drawable.insp_work_item_bg_3
     )
 
-    override fun viewType() = InspWorkModel.TAG.hashCode()
+    override fun viewType() = InspWorkModel.TYPE
 
     override fun layout() = R.layout.item_view_work_insp
 

@@ -15,7 +15,7 @@ import com.ui.mobile.modules.tabinsp.list.entity.RecentInspItem
 
 class RecentInspItemView : BaseItemProvider<RecentInspItem, BaseViewHolder>() {
 
-    override fun viewType() = RecentInspItem.TAG.hashCode()
+    override fun viewType() = RecentInspItem.TYPE
 
     override fun layout() = R.layout.item_view_recent_insp
 
