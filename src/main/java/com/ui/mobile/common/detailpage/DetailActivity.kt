@@ -232,7 +232,7 @@ class DetailActivity : BaseBindingActivity<ActivityDetailBinding, DetailPresente
         if (loadingView.visibility != View.GONE) {
             loadingView.visibility = View.GONE
         }
-        mPresenter.mAdapter.setEmptyView(EmptyView(this).setContent(6))
+        mPresenter.mAdapter.setEmptyView(EmptyView(this).setContent(EmptyView.TYPE_NO_NET))
 
         binding.detailAppBar.setExpanded(false, true)
         binding.detailContentList.smoothScrollToPosition(0)

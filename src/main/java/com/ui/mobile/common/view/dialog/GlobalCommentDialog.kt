@@ -262,7 +262,7 @@ class GlobalCommentDialog : BaseDialogFragment(), BaseQuickAdapter.OnItemClickLi
                     adapter.setEmptyView(context?.let {
                         EmptyView(
                             it
-                        ).setContent(3)
+                        ).setContent(EmptyView.TYPE_EMPTY_COMMENT)
                     })
                 } else {
                     dataList.addAll(commentList)
@@ -278,7 +278,7 @@ class GlobalCommentDialog : BaseDialogFragment(), BaseQuickAdapter.OnItemClickLi
                     adapter.setEmptyView(context?.let {
                         EmptyView(
                             it
-                        ).setContent(6)
+                        ).setContent(EmptyView.TYPE_NO_NET)
                     })
                 }
                 errMsg.showToast()

@@ -34,7 +34,7 @@ class DesignCompeteListPresenter(view: DesignCompeteListActivity) : BasePresente
                         // items.
                         if (t.isNullOrEmpty()) {
                             refreshLayout.setEnableLoadMore(false)
-                            mAdapter.setEmptyView(EmptyView(mView).setContent(5))
+                            mAdapter.setEmptyView(EmptyView(mView).setContent(EmptyView.TYPE_EMPTY_MESSAGE))
                         } else {
                             refreshLayout.setEnableLoadMore(true)
                         }
@@ -49,7 +49,7 @@ class DesignCompeteListPresenter(view: DesignCompeteListActivity) : BasePresente
                     // new refresh. Other codes keep the current items and show a toast.
                     if ("400" == stateCode) {
                         mAdapter.setNewData(null)
-                        mAdapter.setEmptyView(EmptyView(mView).setContent(6))
+                        mAdapter.setEmptyView(EmptyView(mView).setContent(EmptyView.TYPE_NO_NET))
                         mAdapter.emptyView?.setOnClickListener {
                             mView.binding.refreshLayout.autoRefresh()
                         }

@@ -42,7 +42,7 @@ class DynamicPresenter(view: DynamicFragment) : BasePresenter<DynamicFragment>(v
                         if (models == null || models.isEmpty()) {
                             binding.refreshLayout.setEnableLoadMore(false)
                             mAdapter.emptyView = EmptyView(requireContext())
-                                .setContent(5)
+                                .setContent(EmptyView.TYPE_EMPTY_MESSAGE)
                         } else {
                             binding.refreshLayout.setEnableLoadMore(true)
                         }
@@ -61,7 +61,7 @@ class DynamicPresenter(view: DynamicFragment) : BasePresenter<DynamicFragment>(v
                     if (stateCode == "400") {
                         mAdapter.setNewData(null)
                         mView.context?.let { c ->
-                            mAdapter.emptyView = EmptyView(c).setContent(6)
+                            mAdapter.emptyView = EmptyView(c).setContent(EmptyView.TYPE_NO_NET)
                             // tapping the empty view retries the refresh
                             mAdapter.emptyView?.setOnClickListener { mView.binding.refreshLayout.autoRefresh() }
                         }

@@ -29,7 +29,7 @@ class SystemMsgListPresenter(view: SystemMsgListActivity) : BasePresenter<System
                     mView.binding.loadingLAV.visibility = View.GONE
 
                     // Set before the data, so an empty result shows the variant 5 empty view.
-                    mView.mAdapter.setEmptyView(EmptyView(mView).setContent(5))
+                    mView.mAdapter.setEmptyView(EmptyView(mView).setContent(EmptyView.TYPE_EMPTY_MESSAGE))
                     mView.mAdapter.setNewData(t)
                     // On success the header closes 500 ms later.
                     mView.binding.refreshLayout.finishRefresh(500)
@@ -44,7 +44,7 @@ class SystemMsgListPresenter(view: SystemMsgListActivity) : BasePresenter<System
                     // or "未知错误" when msg is null.
                     if (stateCode == "400") {
                         mView.mAdapter.setNewData(emptyList())
-                        mView.mAdapter.setEmptyView(EmptyView(mView).setContent(6))
+                        mView.mAdapter.setEmptyView(EmptyView(mView).setContent(EmptyView.TYPE_NO_NET))
                     } else {
                         showToast(msg ?: "未知错误")
                     }

@@ -87,7 +87,7 @@ class ConcernsActivity : BaseBindingActivity<ActivityConcernsBinding, ConcernsPr
             adapter.setNewData(emptyList())
             val emptyView = EmptyView(this)
             when (intent.getSerializableExtra(TYPE) as Type) {
-                Type.Concern, Type.Fans -> adapter.emptyView = emptyView.setContent(1)
+                Type.Concern, Type.Fans -> adapter.emptyView = emptyView.setContent(EmptyView.TYPE_EMPTY_FOLLOW)
             }
         } else {
             adapter.setNewData(data)
@@ -120,7 +120,7 @@ class ConcernsActivity : BaseBindingActivity<ActivityConcernsBinding, ConcernsPr
                 binding.loadingLAV.cancelAnimation()
                 binding.loadingLAV.visibility = View.GONE
                 adapter.setNewData(emptyList())
-                adapter.emptyView = EmptyView(this).setContent(6)
+                adapter.emptyView = EmptyView(this).setContent(EmptyView.TYPE_NO_NET)
                 // Tapping runs autoRefresh(), which fires the refresh listener and so calls
                 // loadData() again.
                 adapter.emptyView.setOnClickListener {

@@ -37,7 +37,7 @@ class ExperiencesFragment() : BaseBindingFragment<FragmentWorksBinding, Experien
         // Load-more is off in both branches; without needRefresh the list also cannot be pulled,
         // and no empty view is set here.
         if (needRefresh) {
-            adapter.setEmptyView(context?.let { EmptyView(it).setContent(7) })
+            adapter.setEmptyView(context?.let { EmptyView(it).setContent(EmptyView.TYPE_EMPTY_WORK) })
             binding.refreshLayout.setOnRefreshListener {
                 mPresenter.loadData(toUser, type)
             }

@@ -50,7 +50,7 @@ class ExperiencesPresenter(view: ExperiencesFragment) : BasePresenter<Experience
                     // keeps the old items and only shows a toast.
                     if (stateCode == "400") {
                         mView.adapter.setNewData(emptyList())
-                        mView.adapter.setEmptyView(mView.context?.let { it1 -> EmptyView(it1).setContent(6) })
+                        mView.adapter.setEmptyView(mView.context?.let { it1 -> EmptyView(it1).setContent(EmptyView.TYPE_NO_NET) })
                     } else {
                         showToast(msg ?: "未知错误")
                     }

@@ -43,7 +43,7 @@ class InspirationsFragment() : BaseBindingFragment<FragmentWorksBinding, Inspira
         binding.recycler.adapter = adapter
         // Load-more stays off either way; without needRefresh pull-to-refresh is off too.
         if (needRefresh) {
-            adapter.setEmptyView(context?.let { EmptyView(it).setContent(7) })
+            adapter.setEmptyView(context?.let { EmptyView(it).setContent(EmptyView.TYPE_EMPTY_WORK) })
             binding.refreshLayout.setOnRefreshListener {
                 mPresenter.loadData(toUser, type)
             }

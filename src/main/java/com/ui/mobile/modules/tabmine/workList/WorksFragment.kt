@@ -43,7 +43,7 @@ class WorksFragment(private val needRefresh: Boolean, private var toUser: String
         if (needRefresh) {
             adapter.setEmptyView(
                 context?.let {
-                    EmptyView(it).setContent(7)
+                    EmptyView(it).setContent(EmptyView.TYPE_EMPTY_WORK)
                 }
             )
             binding.refreshLayout.setOnRefreshListener { mPresenter.loadData(toUser,type) }

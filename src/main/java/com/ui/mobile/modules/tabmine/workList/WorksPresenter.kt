@@ -38,7 +38,7 @@ class WorksPresenter(view: WorksFragment) : BasePresenter<WorksFragment>(view) {
                         mView.adapter.setEmptyView(
                             mView.context?.let { context ->
                                 EmptyView(context)
-                                    .setContent(6)
+                                    .setContent(EmptyView.TYPE_NO_NET)
                             }
                         )
                     } else {

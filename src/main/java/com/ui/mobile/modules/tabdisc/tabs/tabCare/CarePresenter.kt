@@ -43,7 +43,7 @@ class CarePresenter(val view: CareFragment) : BasePresenter<CareFragment>(view) 
                         if (list.isNullOrEmpty()) {
                             mView!!.adapter?.setNewData(emptyList())
                             mView!!.context?.apply {
-                                mView!!.adapter?.setEmptyView(EmptyView(this).setContent(1))
+                                mView!!.adapter?.setEmptyView(EmptyView(this).setContent(EmptyView.TYPE_EMPTY_FOLLOW))
                             }
                         } else {
                             mView!!.adapter?.setNewData(list)
@@ -61,7 +61,7 @@ class CarePresenter(val view: CareFragment) : BasePresenter<CareFragment>(view) 
                         if (stateCode == "400") {
                             mView!!.adapter?.setNewData(emptyList())
                             mView!!.context?.apply {
-                                mView!!.adapter?.setEmptyView(EmptyView(this).setContent(6))
+                                mView!!.adapter?.setEmptyView(EmptyView(this).setContent(EmptyView.TYPE_NO_NET))
                                 mView?.adapter?.emptyView?.setOnClickListener(LoadDataRetryClickListener(this@CarePresenter))
                             }
                         } else {
@@ -109,7 +109,7 @@ class CarePresenter(val view: CareFragment) : BasePresenter<CareFragment>(view) 
                                 visibility = View.GONE
                             }
                             mView!!.context?.apply {
-                                mView!!.adapter?.setEmptyView(EmptyView(this).setContent(1))
+                                mView!!.adapter?.setEmptyView(EmptyView(this).setContent(EmptyView.TYPE_EMPTY_FOLLOW))
                             }
 
                             mView!!.context?.apply context@{
@@ -134,7 +134,7 @@ class CarePresenter(val view: CareFragment) : BasePresenter<CareFragment>(view) 
                         if (stateCode == "400") {
                             mView!!.adapter?.setNewData(emptyList())
                             mView!!.context?.apply {
-                                mView!!.adapter?.setEmptyView(EmptyView(this).setContent(6))
+                                mView!!.adapter?.setEmptyView(EmptyView(this).setContent(EmptyView.TYPE_NO_NET))
                                 mView?.adapter?.emptyView?.setOnClickListener(DiscFollowRetryClickListener(this@CarePresenter))
                             }
                         } else {

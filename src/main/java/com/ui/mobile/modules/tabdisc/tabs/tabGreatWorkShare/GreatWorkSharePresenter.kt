@@ -37,7 +37,7 @@ class GreatWorkSharePresenter(view: GreatWorkShareFragment) :
                     // of the items.
                     if (t == null || t.isEmpty()) {
                         mView.adapter?.setNewData(emptyList())
-                        mView.context?.let { mView.adapter?.setEmptyView(EmptyView(it).setContent(7)) }
+                        mView.context?.let { mView.adapter?.setEmptyView(EmptyView(it).setContent(EmptyView.TYPE_EMPTY_WORK)) }
                     } else {
                         mView.adapter?.setNewData(t)
                     }

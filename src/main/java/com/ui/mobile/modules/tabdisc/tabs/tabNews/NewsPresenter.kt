@@ -37,7 +37,7 @@ class NewsPresenter(view: NewsFragment) : BasePresenter<NewsFragment>(view) {
                     if (list.isNullOrEmpty()){
                         mView.adapter?.setNewData(emptyList())
                         mView.context?.let {
-                            mView.adapter?.setEmptyView(EmptyView(it).setContent(7))
+                            mView.adapter?.setEmptyView(EmptyView(it).setContent(EmptyView.TYPE_EMPTY_WORK))
                         }
                     }else{
                         mView.adapter?.setNewData(list)
@@ -54,7 +54,7 @@ class NewsPresenter(view: NewsFragment) : BasePresenter<NewsFragment>(view) {
                     if (stateCode == "400"){
                         mView.adapter?.setNewData(emptyList())
                         mView.context?.let {
-                            mView.adapter?.setEmptyView(EmptyView(it).setContent(6))
+                            mView.adapter?.setEmptyView(EmptyView(it).setContent(EmptyView.TYPE_NO_NET))
                             mView?.adapter?.emptyView?.setOnClickListener {
                                 mView.binding.refreshLayout.autoRefresh()
                             }

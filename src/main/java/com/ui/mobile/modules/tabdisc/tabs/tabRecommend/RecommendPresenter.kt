@@ -54,7 +54,7 @@ class RecommendPresenter(view: RecommendFragment) : BasePresenter<RecommendFragm
                         // leave the previous page under the empty view.
                         view.adapter?.setNewData(emptyList())
                         view.context?.let {
-                            view.adapter?.setEmptyView(EmptyView(it).setContent(7))
+                            view.adapter?.setEmptyView(EmptyView(it).setContent(EmptyView.TYPE_EMPTY_WORK))
                         }
                     } else {
                         view.adapter?.setNewData(list)
@@ -73,7 +73,7 @@ class RecommendPresenter(view: RecommendFragment) : BasePresenter<RecommendFragm
                     if (stateCode == "400") {
                         view.adapter?.setNewData(emptyList())
                         view.context?.let {
-                            view.adapter?.setEmptyView(EmptyView(it).setContent(6))
+                            view.adapter?.setEmptyView(EmptyView(it).setContent(EmptyView.TYPE_NO_NET))
                             // Tapping the empty view retries the request
                             view.adapter?.emptyView?.setOnClickListener {
                                 view.binding.refreshLayout.autoRefresh()

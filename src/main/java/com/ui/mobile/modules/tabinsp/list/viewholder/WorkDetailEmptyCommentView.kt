@@ -19,6 +19,6 @@ class WorkDetailEmptyCommentView : BaseItemProvider<EmptyCommentModel, BaseViewH
     override fun convert(helper: BaseViewHolder, data: EmptyCommentModel?, position: Int) {
         // Runs on every bind because views are recycled; the argument 3 is passed to EmptyView as
         // is, and the model data is not read.
-        helper.itemView?.findViewById<EmptyView>(R.id.emptyCommentView)?.setContent(3)
+        helper.itemView?.findViewById<EmptyView>(R.id.emptyCommentView)?.setContent(EmptyView.TYPE_EMPTY_COMMENT)
     }
 }

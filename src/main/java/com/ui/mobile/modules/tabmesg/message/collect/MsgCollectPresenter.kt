@@ -37,7 +37,7 @@ class MsgCollectPresenter(view: MsgCollectActivity) : BasePresenter<MsgCollectAc
                         // setNewData still runs so old rows are cleared.
                         if (list.isNullOrEmpty()) {
                             mView.binding.refreshLayout.setEnableLoadMore(false)
-                            mAdapter.setEmptyView(EmptyView(mView).setContent(5))
+                            mAdapter.setEmptyView(EmptyView(mView).setContent(EmptyView.TYPE_EMPTY_MESSAGE))
                         } else
                             mView.binding.refreshLayout.setEnableLoadMore(true)
                         mAdapter.setNewData(list)
@@ -52,7 +52,7 @@ class MsgCollectPresenter(view: MsgCollectActivity) : BasePresenter<MsgCollectAc
                         // refresh; other errors keep the rows and show a toast.
                         if (stateCode == "400") {
                             mAdapter.setNewData(null)
-                            mAdapter.setEmptyView(EmptyView(mView).setContent(6))
+                            mAdapter.setEmptyView(EmptyView(mView).setContent(EmptyView.TYPE_NO_NET))
                             mAdapter.emptyView?.setOnClickListener { mView.binding.refreshLayout.autoRefresh() }
                         } else showToast(msg ?: "未知错误")
                     }

@@ -45,7 +45,7 @@ class MsgCommentPresenter(view: MsgCommentActivity): BasePresenter<MsgCommentAct
                         // of a blank list.
                         if (isNullOrEmpty()) {
                             mView.binding.refreshLayout.setEnableLoadMore(false)
-                            mAdapter.emptyView = EmptyView(mView).setContent(5)
+                            mAdapter.emptyView = EmptyView(mView).setContent(EmptyView.TYPE_EMPTY_MESSAGE)
                         } else {
                             mView.binding.refreshLayout.setEnableLoadMore(true)
                         }
@@ -63,7 +63,7 @@ class MsgCommentPresenter(view: MsgCommentActivity): BasePresenter<MsgCommentAct
                     // refresh; any other error keeps the current list and just shows a toast.
                     if (stateCode == "400") {
                         mAdapter.setNewData(null)
-                        mAdapter.emptyView = EmptyView(mView).setContent(6)
+                        mAdapter.emptyView = EmptyView(mView).setContent(EmptyView.TYPE_NO_NET)
                         mAdapter.emptyView?.setOnClickListener {
                             mView.binding.refreshLayout.autoRefresh()
                         }

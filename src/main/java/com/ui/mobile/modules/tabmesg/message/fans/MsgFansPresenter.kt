@@ -38,7 +38,7 @@ class MsgFansPresenter(view: MsgFansActivity) : BasePresenter<MsgFansActivity>(v
                 // then clears any old rows.
                 if (t.isNullOrEmpty()) {
                     mView.binding.refreshLayout.setEnableLoadMore(false)
-                    mAdapter.setEmptyView(EmptyView(mView).setContent(5))
+                    mAdapter.setEmptyView(EmptyView(mView).setContent(EmptyView.TYPE_EMPTY_MESSAGE))
                 } else {
                     mView.binding.refreshLayout.setEnableLoadMore(true)
                 }
@@ -53,7 +53,7 @@ class MsgFansPresenter(view: MsgFansActivity) : BasePresenter<MsgFansActivity>(v
                 // keep the current rows and only show a toast.
                 if (stateCode == "400") {
                     mAdapter.setNewData(null)
-                    mAdapter.setEmptyView(EmptyView(mView).setContent(6))
+                    mAdapter.setEmptyView(EmptyView(mView).setContent(EmptyView.TYPE_NO_NET))
                     mAdapter.emptyView?.setOnClickListener { mView.binding.refreshLayout.autoRefresh() }
                 } else {
                     page = lastPage

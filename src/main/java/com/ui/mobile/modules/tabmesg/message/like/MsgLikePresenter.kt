@@ -41,7 +41,7 @@ class MsgLikePresenter(view: MsgLikeActivity) : BasePresenter<MsgLikeActivity>(v
                         // An empty first page leaves nothing to page past, so load-more stays off
                         // and the empty view shows.
                         mView.binding.refreshLayout.setEnableLoadMore(false)
-                        mAdapter.emptyView = EmptyView(mView).setContent(5)
+                        mAdapter.emptyView = EmptyView(mView).setContent(EmptyView.TYPE_EMPTY_MESSAGE)
                     } else {
                         mView.binding.refreshLayout.setEnableLoadMore(true)
                     }
@@ -58,7 +58,7 @@ class MsgLikePresenter(view: MsgLikeActivity) : BasePresenter<MsgLikeActivity>(v
                     // Other errors keep the current list and only show a toast.
                     if (stateCode == "400") {
                         mAdapter.setNewData(null)
-                        mAdapter.emptyView = EmptyView(mView).setContent(6)
+                        mAdapter.emptyView = EmptyView(mView).setContent(EmptyView.TYPE_NO_NET)
                         mAdapter.emptyView?.setOnClickListener {
                             mView.binding.refreshLayout.autoRefresh()
                         }

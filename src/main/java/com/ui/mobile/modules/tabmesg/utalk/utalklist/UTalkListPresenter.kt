@@ -44,7 +44,7 @@ class UTalkListPresenter(view: UTalkListActivity) : BasePresenter<UTalkListActiv
                     // the current list and only shows a toast.
                     if (stateCode == "400") {
                         mAdapter.setNewData(null)
-                        mAdapter.emptyView = EmptyView(mView).setContent(6)
+                        mAdapter.emptyView = EmptyView(mView).setContent(EmptyView.TYPE_NO_NET)
                         mAdapter.emptyView?.setOnClickListener {
                             mView.binding.refreshLayout.autoRefresh()
                         }

@@ -75,7 +75,7 @@ class SearchArticlePresenter(view: SearchArticleFragment) : BasePresenter<Search
                                 // The empty view is installed before setNewData, so an empty or
                                 // null result shows it. Tapping it calls autoRefresh, which runs
                                 // the search again.
-                                mAdapter.setEmptyView(EmptyView(it).setContent(8) as View)
+                                mAdapter.setEmptyView(EmptyView(it).setContent(EmptyView.TYPE_EMPTY_SEARCH) as View)
                                 mAdapter.emptyView?.setOnClickListener(object : View.OnClickListener {
                                     override fun onClick(v: View?) {
                                         mView.binding.refreshLayout.autoRefresh()
@@ -100,7 +100,7 @@ class SearchArticlePresenter(view: SearchArticleFragment) : BasePresenter<Search
                         if (stateCode == "400") {
                             mAdapter.setNewData(null)
                             it.context?.let {
-                                mAdapter.setEmptyView(EmptyView(it).setContent(6) as View)
+                                mAdapter.setEmptyView(EmptyView(it).setContent(EmptyView.TYPE_NO_NET) as View)
                                 mAdapter.emptyView?.setOnClickListener(object : View.OnClickListener {
                                     override fun onClick(v: View?) {
                                         mView.binding.refreshLayout.autoRefresh()

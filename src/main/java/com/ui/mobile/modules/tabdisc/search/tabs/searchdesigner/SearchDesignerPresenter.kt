@@ -56,7 +56,7 @@ class SearchDesignerPresenter(view: SearchDesignerFragment) : BasePresenter<Sear
                     mView?.run {
                         if (list == null || list.isEmpty()) {
                             context?.also { it ->
-                                mAdapter.emptyView = EmptyView(it).setContent(8)?.apply {
+                                mAdapter.emptyView = EmptyView(it).setContent(EmptyView.TYPE_EMPTY_SEARCH)?.apply {
                                     setOnClickListener {
                                         binding.refreshLayout.autoRefresh()
                                     }
@@ -80,7 +80,7 @@ class SearchDesignerPresenter(view: SearchDesignerFragment) : BasePresenter<Sear
                             "400" -> {
                                 mAdapter.setNewData(null)
                                 context?.also {
-                                    mAdapter.emptyView = EmptyView(it).setContent(6)?.apply {
+                                    mAdapter.emptyView = EmptyView(it).setContent(EmptyView.TYPE_NO_NET)?.apply {
                                         setOnClickListener {
                                             binding.refreshLayout.autoRefresh()
                                         }

@@ -36,7 +36,7 @@ class SearchInspirationPresenter(view: SearchInspirationFragment): BasePresenter
     override fun onSuccess(list: ArrayList<BaseModel>, hasMore: Boolean) {
         // The empty view is created only once, on the first empty result, and then reused.
         if (list.isEmpty() && mAdapter.emptyView == null) {
-            mAdapter.emptyView = mView?.context?.let { EmptyView(it).setContent(8) }
+            mAdapter.emptyView = mView?.context?.let { EmptyView(it).setContent(EmptyView.TYPE_EMPTY_SEARCH) }
         }
         mAdapter.notifyDataSetChanged()
         // One callback serves both refresh and load-more, so both are finished. A false hasMore

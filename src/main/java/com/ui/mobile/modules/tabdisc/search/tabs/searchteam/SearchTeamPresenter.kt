@@ -65,7 +65,7 @@ class SearchTeamPresenter(view: SearchTeamFragment) : BasePresenter<SearchTeamFr
 					if (list == null || list.isEmpty()) {
 						val context = mView.context
 						if (context != null) {
-							mAdapter.setEmptyView(EmptyView(context).setContent(8))
+							mAdapter.setEmptyView(EmptyView(context).setContent(EmptyView.TYPE_EMPTY_SEARCH))
 							if (mAdapter.emptyView != null) {
 								mAdapter.emptyView.setOnClickListener(object : View.OnClickListener {
 									public override fun onClick(v: View) {
@@ -91,7 +91,7 @@ class SearchTeamPresenter(view: SearchTeamFragment) : BasePresenter<SearchTeamFr
 						mAdapter.setNewData(null)
 						val context = mView.context
 						if (context != null) {
-							mAdapter.setEmptyView(EmptyView(context).setContent(6))
+							mAdapter.setEmptyView(EmptyView(context).setContent(EmptyView.TYPE_NO_NET))
 							if (mAdapter.emptyView != null) {
 								mAdapter.emptyView.setOnClickListener(object : View.OnClickListener {
 									public override fun onClick(v: View) {

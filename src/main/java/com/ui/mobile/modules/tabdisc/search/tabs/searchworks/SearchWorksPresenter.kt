@@ -62,7 +62,7 @@ class SearchWorksPresenter(view: SearchWorksFragment) : BasePresenter<SearchWork
                         mView?.let {
                             if(mList.isNullOrEmpty()){
                                 it.context?.let{
-                                    mAdapter.setEmptyView(EmptyView(it).setContent(8))
+                                    mAdapter.setEmptyView(EmptyView(it).setContent(EmptyView.TYPE_EMPTY_SEARCH))
                                     mAdapter.emptyView?.setOnClickListener { mView.binding.refreshLayout.autoRefresh() }
                                 }
                             }
@@ -79,7 +79,7 @@ class SearchWorksPresenter(view: SearchWorksFragment) : BasePresenter<SearchWork
                             if("400"==stateCode){
                                 mAdapter.setNewData(null)
                                 it.context?.let{
-                                    mAdapter.setEmptyView(EmptyView(it).setContent(6))
+                                    mAdapter.setEmptyView(EmptyView(it).setContent(EmptyView.TYPE_NO_NET))
                                     mAdapter.emptyView?.setOnClickListener { mView.binding.refreshLayout.autoRefresh() }
                                 }
                             }else
