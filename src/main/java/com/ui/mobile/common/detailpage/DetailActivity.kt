@@ -3,6 +3,7 @@ package com.ui.mobile.common.detailpage
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -149,7 +150,7 @@ class DetailActivity : BaseBindingActivity<ActivityDetailBinding, DetailPresente
                     view.findViewById<View>(R.id.titleBack).setBackgroundResource(R.drawable.nav_back)
                 }
             }
-        }, 0, SizeUtils.applyDimension(281f, 1).toInt())
+        }, 0, SizeUtils.applyDimension(281f, TypedValue.COMPLEX_UNIT_DIP).toInt())
     }
 
     private fun getDataFromIntent(intent: Intent?) {

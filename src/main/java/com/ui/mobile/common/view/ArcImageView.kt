@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
+import android.util.TypedValue
 import com.blankj.utilcode.util.SizeUtils
 import com.sunfusheng.GlideImageView
 
@@ -24,7 +25,7 @@ class ArcImageView : GlideImageView {
         paint.style = Paint.Style.FILL
         // Arc depth is 40dp in pixels. The control point sits at bottom centre, so the curve's
         // lowest point is 20dp above the bottom.
-        val h: Int = SizeUtils.applyDimension(40f, 1).toInt()
+        val h: Int = SizeUtils.applyDimension(40f, TypedValue.COMPLEX_UNIT_DIP).toInt()
         val path = Path()
         path.moveTo(0f, (height - h).toFloat())
         path.quadTo((width / 2).toFloat(), height.toFloat(), width.toFloat(), (height - h).toFloat())

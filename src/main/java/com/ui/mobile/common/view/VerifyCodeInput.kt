@@ -29,14 +29,14 @@ class VerifyCodeInput(context: Context, val attrs: AttributeSet?) : LinearLayout
      * Defaults are converted from dp to pixels: 60dp boxes, 25dp gaps, 24dp text, each overridable
      * from XML.
      */
-    private var codeViewHeight = SizeUtils.applyDimension(60f, 1)
+    private var codeViewHeight = SizeUtils.applyDimension(60f, TypedValue.COMPLEX_UNIT_DIP)
     /**
      * Width defaults to the height, so boxes are square unless codeViewWidth is set.
      */
     private var codeViewWidth = codeViewHeight
-    private var codeViewSpacing = SizeUtils.applyDimension(25f, 1)
+    private var codeViewSpacing = SizeUtils.applyDimension(25f, TypedValue.COMPLEX_UNIT_DIP)
     private var codeViewCount = 4//需要获取的验证码数量
-    private var codeViewTextSize = SizeUtils.applyDimension(24f, 1)
+    private var codeViewTextSize = SizeUtils.applyDimension(24f, TypedValue.COMPLEX_UNIT_DIP)
 
     private var typeface: Typeface? = null
 

@@ -1,6 +1,7 @@
 package com.ui.mobile.main.splash
 
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.LayoutInflater
 
 import com.blankj.utilcode.util.SizeUtils
@@ -59,6 +60,6 @@ class GuideActivity : BaseBindingActivity<ActivityGuideBinding, GuidePresenter>(
         val url = intent.getStringExtra("url") ?: ""
         XLog.tag(javaClass.simpleName).d(url)
         binding.ivAd.load(url, R.drawable.default_item_bg_5r, null, CenterCrop(),
-            RadiusTransformation(UMSLEnvelopeBuild.mContext, SizeUtils.applyDimension(0F,1).toInt()))
+            RadiusTransformation(UMSLEnvelopeBuild.mContext, SizeUtils.applyDimension(0F, TypedValue.COMPLEX_UNIT_DIP).toInt()))
     }
 }

@@ -1,6 +1,7 @@
 package com.ui.mobile.modules.tabmesg.message
 
 import android.graphics.Color
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -67,7 +68,7 @@ class MessageFragment : BaseBindingFragment<FragmentMainMsgMsgBinding, MessagePr
         binding.recyclerView.adapter = mPresenter.mAdapter
         // Sizes are in dp (unit 1 is TypedValue.COMPLEX_UNIT_DIP) and toInt() truncates the pixel
         // result. At density 2, 0.5dp gives 1px; at density 1 it gives 0px.
-        binding.recyclerView.addItemDecoration(MsgItemDecoration(SizeUtils.applyDimension(0.5f, 1).toInt(), SizeUtils.applyDimension(80f, 1).toInt(), 0, Color.parseColor("#EDEFF2"),true))
+        binding.recyclerView.addItemDecoration(MsgItemDecoration(SizeUtils.applyDimension(0.5f, TypedValue.COMPLEX_UNIT_DIP).toInt(), SizeUtils.applyDimension(80f, TypedValue.COMPLEX_UNIT_DIP).toInt(), 0, Color.parseColor("#EDEFF2"),true))
 
         binding.refreshLayout.setOnRefreshListener {
             mPresenter.refreshData()

@@ -1,5 +1,6 @@
 package com.ui.mobile.modules.tabmesg.message.collect
 
+import android.util.TypedValue
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -21,6 +22,6 @@ class MsgCollectAdapter : BaseQuickAdapter<WorkProfileModel, BaseViewHolder>(R.l
         helper.addOnClickListener(R.id.iv_head)
 
         /**media image**/
-        helper.getView<GlideImageView>(R.id.imageView).load(item.thumbNail, R.drawable.default_item_bg_5r, null, CenterCrop(), RadiusTransformation(mContext, SizeUtils.applyDimension(5f, 1).toInt()))
+        helper.getView<GlideImageView>(R.id.imageView).load(item.thumbNail, R.drawable.default_item_bg_5r, null, CenterCrop(), RadiusTransformation(mContext, SizeUtils.applyDimension(5f, TypedValue.COMPLEX_UNIT_DIP).toInt()))
     }
 }

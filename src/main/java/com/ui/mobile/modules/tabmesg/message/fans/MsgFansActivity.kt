@@ -2,6 +2,7 @@ package com.ui.mobile.modules.tabmesg.message.fans
 
 import android.graphics.Color
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SizeUtils
@@ -43,8 +44,8 @@ class MsgFansActivity : BaseBindingActivity<ActivityMsgFansBinding, MsgFansPrese
         // For example, 0.5dp on a 3x screen is 1.5px, which becomes 1.
         binding.recyclerView.addItemDecoration(
             MsgItemDecoration(
-                SizeUtils.applyDimension(0.5f, 1).toInt(),
-                SizeUtils.applyDimension(80f, 1).toInt(),
+                SizeUtils.applyDimension(0.5f, TypedValue.COMPLEX_UNIT_DIP).toInt(),
+                SizeUtils.applyDimension(80f, TypedValue.COMPLEX_UNIT_DIP).toInt(),
                 0,
                 Color.parseColor("#EDEFF2"),
                 true
