@@ -94,10 +94,10 @@ class ForgetVerifyActivity : BaseBindingActivity<ActivityForgetVerifyBinding, Fo
                 .`as`(bindAutoDispose())
                 .subscribe(object : Observer<Long> {
                     // Kept so onNext can stop the interval, which never completes by itself.
-                    lateinit var getEmailDisposable: Disposable
+                    lateinit var countdown: Disposable
 
                     override fun onSubscribe(d: Disposable) {
-                        getEmailDisposable = d
+                        countdown = d
                     }
 
                     override fun onNext(t: Long) {
@@ -110,7 +110,7 @@ class ForgetVerifyActivity : BaseBindingActivity<ActivityForgetVerifyBinding, Fo
                             tv.text = ""
                             v.setTextColor(Color.parseColor("#FF3D7EFF"))
                             v.isEnabled = true
-                            getEmailDisposable.dispose()
+                            countdown.dispose()
                         }
                     }
 

@@ -103,13 +103,13 @@ class VerifyLoginActivity : BaseBindingActivity<ActivityVerifyLoginBinding, Veri
     }
 
     @SuppressLint("CheckResult")
-    private fun startCodeCount(getEmailCodeView: TextView, timeView: TextView) {
-        getEmailCodeView.isEnabled = false
-        getEmailCodeView.setTextColor(Color.parseColor("#FF909399"))
+    private fun startCodeCount(getCodeView: TextView, timeView: TextView) {
+        getCodeView.isEnabled = false
+        getCodeView.setTextColor(Color.parseColor("#FF909399"))
         // Starts at 60 and drops by one per tick: "60s", then "59s" after one second, and so on;
         // the 60th tick reaches 0, clears the label and re-enables resend.
-        var getEmailCodeTime = 60
-        timeView.text = "${getEmailCodeTime}s"
+        var secondsLeft = 60
+        timeView.text = "${secondsLeft}s"
         Observable.interval(1, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
@@ -117,19 +117,19 @@ class VerifyLoginActivity : BaseBindingActivity<ActivityVerifyLoginBinding, Veri
             .subscribe(object : Observer<Long> {
                 // Kept so the interval can stop itself at zero; bindAutoDispose also ends it when
                 // the page's lifecycle ends.
-                lateinit var getEmailDisposable: Disposable
+                lateinit var countdown: Disposable
                 override fun onSubscribe(d: Disposable) {
-                    getEmailDisposable = d
+                    countdown = d
                 }
 
                 override fun onNext(t: Long) {
-                    getEmailCodeTime--
-                    timeView.setText("$getEmailCodeTime" + "s")
-                    if (getEmailCodeTime <= 0) {
+                    secondsLeft--
+                    timeView.setText("$secondsLeft" + "s")
+                    if (secondsLeft <= 0) {
                         timeView.setText("")
-                        getEmailCodeView.setTextColor(Color.parseColor("#FF3D7EFF"))
-                        getEmailCodeView.isEnabled = true
-                        getEmailDisposable.dispose()
+                        getCodeView.setTextColor(Color.parseColor("#FF3D7EFF"))
+                        getCodeView.isEnabled = true
+                        countdown.dispose()
                     }
                 }
 

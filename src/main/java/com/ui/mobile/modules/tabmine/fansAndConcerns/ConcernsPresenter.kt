@@ -47,12 +47,12 @@ class ConcernsPresenter(view: ConcernsActivity): BasePresenter<ConcernsActivity>
             )
             .subscribe(object : BaseObserver<List<UserModel>>() {
                 override fun onHandleSuccess(t: List<UserModel>?) {
-                    (mView as ConcernsActivity).refreshData(t)
+                    mView.refreshData(t)
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
                     if (stateCode != "400") page = lastPage
-                    (mView as ConcernsActivity).refreshError(stateCode, msg)
+                    mView.refreshError(stateCode, msg)
                 }
             })
     }
@@ -69,12 +69,12 @@ class ConcernsPresenter(view: ConcernsActivity): BasePresenter<ConcernsActivity>
             )
             .subscribe(object : BaseObserver<List<UserModel>>() {
                 override fun onHandleSuccess(t: List<UserModel>?) {
-                    (mView as ConcernsActivity).refreshData(t)
+                    mView.refreshData(t)
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
                     if (stateCode != "400") page = lastPage
-                    (mView as ConcernsActivity).refreshError(stateCode, msg)
+                    mView.refreshError(stateCode, msg)
                 }
             })
     }
@@ -95,14 +95,14 @@ class ConcernsPresenter(view: ConcernsActivity): BasePresenter<ConcernsActivity>
                 // Results are appended rather than replacing the list. A null or empty page stops
                 // further paging.
                 override fun onHandleSuccess(t: List<UserModel>?) {
-                    (mView as ConcernsActivity).setMoreData(t)
+                    mView.setMoreData(t)
                 }
 
                 // Errors here only end the load-more. The list and the refresh state stay as they
                 // were.
                 override fun onHandleError(stateCode: String, msg: String?) {
                     if (page == requested) page--
-                    (mView as ConcernsActivity).loadMoreError(stateCode, msg)
+                    mView.loadMoreError(stateCode, msg)
                 }
             })
     }
@@ -119,12 +119,12 @@ class ConcernsPresenter(view: ConcernsActivity): BasePresenter<ConcernsActivity>
             )
             .subscribe(object : BaseObserver<List<UserModel>>() {
                 override fun onHandleSuccess(t: List<UserModel>?) {
-                    (mView as ConcernsActivity).setMoreData(t)
+                    mView.setMoreData(t)
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
                     if (page == requested) page--
-                    (mView as ConcernsActivity).loadMoreError(stateCode, msg)
+                    mView.loadMoreError(stateCode, msg)
                 }
             })
     }
