@@ -14,18 +14,18 @@ import com.ui.mobile.utils.toast.ToastFactory
 import java.lang.ref.WeakReference
 
 object ToastUtil {
-    private var lastmsg = ""
-    private var minShowTime: Long = 0
+    private var lastMessage = ""
+    private var lastShowTime: Long = 0
     private var toastWeakReference: WeakReference<IToast>? = null
     
     @JvmStatic
-    fun showCustomView(msg: String, dill: Long = 0L) {
+    fun showCustomView(msg: String, duration: Long = 0L) {
         if (msg.isEmpty())
             return
         
         // The same message within 2000 ms of the last show is dropped, so repeated calls do not
         // stack identical toasts.
-        if (TextUtils.equals(msg, lastmsg) && System.currentTimeMillis() - minShowTime < 2000)
+        if (TextUtils.equals(msg, lastMessage) && System.currentTimeMillis() - lastShowTime < 2000)
             return
             
         // Any toast still held is cancelled and cleared before the new view is attached.
@@ -35,10 +35,10 @@ object ToastUtil {
                 clear()
             }
         }
-        lastmsg = msg
+        lastMessage = msg
         val instance = UIApp.getInstance()
-        val inflate = LayoutInflater.from(instance).inflate(R.layout.view_toast, null)
-        val tvToast: TextView = inflate.findViewById(R.id.tv_toast)
+        val toastView = LayoutInflater.from(instance).inflate(R.layout.view_toast, null)
+        val tvToast: TextView = toastView.findViewById(R.id.tv_toast)
         tvToast.text = msg
         // A toast is built only when none is held or the weak reference has been collected.
         if (toastWeakReference == null || toastWeakReference!!.get() == null) {
@@ -54,10 +54,10 @@ object ToastUtil {
             }
             toastWeakReference = WeakReference(ToastFactory().create(instance))
         }
-        toastWeakReference!!.get()!!.setView(inflate).setGravity(Gravity.CENTER, 0, 0)
-            .setDuration(dill).show()
+        toastWeakReference!!.get()!!.setView(toastView).setGravity(Gravity.CENTER, 0, 0)
+            .setDuration(duration).show()
         // Stamped after show, so the 2000 ms window counts from the moment the toast appeared.
-        minShowTime = System.currentTimeMillis()
+        lastShowTime = System.currentTimeMillis()
     }
     
 }
