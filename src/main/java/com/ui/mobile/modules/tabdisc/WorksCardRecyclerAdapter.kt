@@ -148,9 +148,6 @@ class WorksCardRecyclerAdapter(val data: ArrayList<BaseModel>) : BaseMultiItemQu
                             lp.width = SizeUtils.applyDimension(16f, TypedValue.COMPLEX_UNIT_DIP).toInt()
                             imageView.layoutParams = (imageView.layoutParams as ViewGroup.MarginLayoutParams).apply {
                                 leftMargin = SizeUtils.applyDimension(5f, TypedValue.COMPLEX_UNIT_DIP).toInt()
-                                topMargin = topMargin
-                                rightMargin = rightMargin
-                                bottomMargin = bottomMargin
                             }
                             // lp is the same params object read after addView and changed through
                             // the cast above, so setting it again keeps both the 16dp size and the
@@ -217,9 +214,6 @@ class WorksCardRecyclerAdapter(val data: ArrayList<BaseModel>) : BaseMultiItemQu
                             lp.width = SizeUtils.applyDimension(16f, TypedValue.COMPLEX_UNIT_DIP).toInt()
                             imageView.layoutParams = (imageView.layoutParams as ViewGroup.MarginLayoutParams).apply {
                                 leftMargin = SizeUtils.applyDimension(5f, TypedValue.COMPLEX_UNIT_DIP).toInt()
-                                topMargin = topMargin
-                                rightMargin = rightMargin
-                                bottomMargin = bottomMargin
                             }
                             imageView.layoutParams = lp
 

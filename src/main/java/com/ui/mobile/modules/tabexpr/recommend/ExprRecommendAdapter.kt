@@ -61,9 +61,6 @@ class ExprRecommendAdapter :
                     // Same object as params, so the size set above is kept.
                     val marginParams = imageView.layoutParams as ViewGroup.MarginLayoutParams
                     marginParams.leftMargin = margin
-                    marginParams.topMargin = marginParams.topMargin
-                    marginParams.rightMargin = marginParams.rightMargin
-                    marginParams.bottomMargin = marginParams.bottomMargin
                     imageView.layoutParams = marginParams
                     imageView.layoutParams = params
                     imageView.load(cert)

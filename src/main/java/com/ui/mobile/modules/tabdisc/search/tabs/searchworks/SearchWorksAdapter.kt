@@ -27,9 +27,9 @@ class SearchWorksAdapter : BaseQuickAdapter<BaseModel, BaseViewHolder>(R.layout.
 		helper.setText(R.id.tv_readNum, FormatUtil.formatNum(item.readNum))
 		helper.setText(R.id.tv_time, item.publishTime)
 
-		val giv: GlideImageView = helper.getView<GlideImageView>(R.id.iv_main_image)
+		val mainImage: GlideImageView = helper.getView<GlideImageView>(R.id.iv_main_image)
 		// A 5dp corner radius, converted to pixels for the current density.
-		giv.load(
+		mainImage.load(
 			item.thumbNail, R.drawable.default_logo, null, CenterCrop(),
 			RadiusTransformation(
 				mContext,
@@ -40,8 +40,8 @@ class SearchWorksAdapter : BaseQuickAdapter<BaseModel, BaseViewHolder>(R.layout.
 		val author: UserModel? = item.author
 		if (author != null) {
 
-			val civ: GlideImageView = helper.getView<GlideImageView>(R.id.iv_author_head)
-			civ.loadCircle(author.portraitUrl, R.drawable.mine_img_head_def)
+			val authorHead: GlideImageView = helper.getView<GlideImageView>(R.id.iv_author_head)
+			authorHead.loadCircle(author.portraitUrl, R.drawable.mine_img_head_def)
 
 			helper.setText(R.id.tv_author_name, author.userName)
 
@@ -50,31 +50,28 @@ class SearchWorksAdapter : BaseQuickAdapter<BaseModel, BaseViewHolder>(R.layout.
 				// Holders are reused, so icons left from an earlier item are cleared first.
 				llCertIcon.removeAllViews()
 				for (img in author.userCertIcon) {
-					val iv: GlideImageView = GlideImageView(mContext)
+					val certIcon: GlideImageView = GlideImageView(mContext)
 					// Added before reading its layout params, so the LinearLayout has already
 					// given it margin-capable params and the cast below works.
-					llCertIcon.addView(iv)
-					val iparam: ViewGroup.LayoutParams = iv.getLayoutParams()
-					iparam.height = SizeUtils.applyDimension(
+					llCertIcon.addView(certIcon)
+					val iconParams: ViewGroup.LayoutParams = certIcon.getLayoutParams()
+					iconParams.height = SizeUtils.applyDimension(
 						16f,
 						TypedValue.COMPLEX_UNIT_DIP
 					).toInt()
-					iparam.width = SizeUtils.applyDimension(
+					iconParams.width = SizeUtils.applyDimension(
 						16f,
 						TypedValue.COMPLEX_UNIT_DIP
 					).toInt()
 
-					val l = SizeUtils.applyDimension(5f, TypedValue.COMPLEX_UNIT_DIP).toInt()
-					// This is the same object as iparam, so each icon ends up 16dp square with a
+					val leftMargin = SizeUtils.applyDimension(5f, TypedValue.COMPLEX_UNIT_DIP).toInt()
+					// This is the same object as iconParams, so each icon ends up 16dp square with a
 					// 5dp left margin.
-					val mlp4: ViewGroup.MarginLayoutParams = iv.getLayoutParams() as ViewGroup.MarginLayoutParams
-					mlp4.leftMargin = l
-					mlp4.topMargin = mlp4.topMargin
-					mlp4.rightMargin = mlp4.rightMargin
-					mlp4.bottomMargin = mlp4.bottomMargin
-					iv.setLayoutParams(mlp4)
-					iv.setLayoutParams(iparam)
-					iv.load(img)
+					val marginParams: ViewGroup.MarginLayoutParams = certIcon.getLayoutParams() as ViewGroup.MarginLayoutParams
+					marginParams.leftMargin = leftMargin
+					certIcon.setLayoutParams(marginParams)
+					certIcon.setLayoutParams(iconParams)
+					certIcon.load(img)
 				}
 			} else {
 				helper.getView<LinearLayout>(R.id.ll_cert_icon).removeAllViews()
