@@ -71,11 +71,11 @@ class PersonCardFragment : BaseBindingFragment<FregmentPersonCardBinding, Person
         animation.repeatMode = Animation.REVERSE
         binding.headerBoardIV.startAnimation(animation)
         binding.headerBoardIV.setOnClickListener {
-            val obj = ObjectAnimator.ofFloat(binding.headerBoardIV, "scaleX", 1f, 0f)
-            val obj2 = ObjectAnimator.ofFloat(binding.headerBoardIV, "scaleY", 1f, 0f)
+            val shrinkX = ObjectAnimator.ofFloat(binding.headerBoardIV, "scaleX", 1f, 0f)
+            val shrinkY = ObjectAnimator.ofFloat(binding.headerBoardIV, "scaleY", 1f, 0f)
             // Swap the views only after the shrink finishes. heatLayout then becomes visible at
-            // scale 0, ready for obj3/obj4.
-            obj.addListener(object : Animator.AnimatorListener {
+            // scale 0, ready for growX/growY.
+            shrinkX.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationEnd(animation: Animator) {
                     binding.headerBoardIV.visibility = View.GONE
                     binding.heatLayout.visibility = View.VISIBLE
@@ -99,14 +99,14 @@ class PersonCardFragment : BaseBindingFragment<FregmentPersonCardBinding, Person
                 SizeUtils.applyDimension(43f, TypedValue.COMPLEX_UNIT_DIP).toInt().toFloat()
             binding.headerBoardIV.pivotY =
                 SizeUtils.applyDimension(43f, TypedValue.COMPLEX_UNIT_DIP).toInt().toFloat()
-            var y1 = ObjectAnimator.ofFloat(
+            var riseY = ObjectAnimator.ofFloat(
                 binding.heatLayout, "TranslationY",
                 SizeUtils.applyDimension(40f, TypedValue.COMPLEX_UNIT_DIP).toInt().toFloat(),
                 SizeUtils.applyDimension(-4f, TypedValue.COMPLEX_UNIT_DIP).toInt().toFloat()
             )
-            val obj3 = ObjectAnimator.ofFloat(binding.heatLayout, "scaleX", 0f, 1f)
-            val obj4 = ObjectAnimator.ofFloat(binding.heatLayout, "scaleY", 0f, 1f)
-            var y2 = ObjectAnimator.ofFloat(
+            val growX = ObjectAnimator.ofFloat(binding.heatLayout, "scaleX", 0f, 1f)
+            val growY = ObjectAnimator.ofFloat(binding.heatLayout, "scaleY", 0f, 1f)
+            var bobY = ObjectAnimator.ofFloat(
                 binding.heatLayout,
                 "TranslationY",
                 SizeUtils.applyDimension(-4f, TypedValue.COMPLEX_UNIT_DIP).toInt().toFloat(),
@@ -114,19 +114,19 @@ class PersonCardFragment : BaseBindingFragment<FregmentPersonCardBinding, Person
                 SizeUtils.applyDimension(-4f, TypedValue.COMPLEX_UNIT_DIP).toInt().toFloat()
             )
             // repeatCount 2 runs the -4 → 4 → -4dp bob three times in total.
-            y2.repeatCount = 2
-            var y3 = ObjectAnimator.ofFloat(
+            bobY.repeatCount = 2
+            var settleY = ObjectAnimator.ofFloat(
                 binding.heatLayout, "TranslationY",
                 SizeUtils.applyDimension(-4f, TypedValue.COMPLEX_UNIT_DIP).toInt().toFloat(),
                 SizeUtils.applyDimension(4f, TypedValue.COMPLEX_UNIT_DIP).toInt().toFloat()
             )
             val animatorSet = AnimatorSet()
-            // The shrink pair runs first, then y1, obj3 and obj4 start together. y2 follows obj4
-            // and y3 follows y2. At 800ms each the whole run takes 800 + 800 + 3×800 + 800 =
-            // 4800ms.
-            animatorSet.play(obj).with(obj2).before(y1).before(obj3).before(obj4)
-            animatorSet.play(y2).after(obj4)
-            animatorSet.play(y3).after(y2)
+            // The shrink pair runs first, then riseY, growX and growY start together. bobY follows
+            // growY and settleY follows bobY. At 800ms each the whole run takes 800 + 800 + 3×800 +
+            // 800 = 4800ms.
+            animatorSet.play(shrinkX).with(shrinkY).before(riseY).before(growX).before(growY)
+            animatorSet.play(bobY).after(growY)
+            animatorSet.play(settleY).after(bobY)
             animatorSet.duration = 800
             animatorSet.start()
         }
