@@ -25,7 +25,6 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         // Signature checking is off here, unlike the shared holder.
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)
         try {
-            val intent = intent
             // handleIntent dispatches the result to onResp or onReq on this activity.
             api!!.handleIntent(intent, this)
         } catch (e: Exception) {

@@ -152,9 +152,9 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding, SplashPresente
                             mSubscription = s
                         }
 
-                        override fun onNext(integer: SoftReference<Bitmap?>?) {
-                            if (integer?.get() != null) {
-                                binding.ivBg.setImageBitmap(integer!!.get())
+                        override fun onNext(frame: SoftReference<Bitmap?>?) {
+                            if (frame?.get() != null) {
+                                binding.ivBg.setImageBitmap(frame!!.get())
                             }
                             if (mSubscription != null) {
                                 mSubscription!!.request(1)

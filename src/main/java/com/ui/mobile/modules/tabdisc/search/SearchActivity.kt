@@ -113,12 +113,12 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, SearchPresente
 
         // Hot items with null keywords are ignored.
         hotRecAdapter.setOnItemClickListener { adapter, view, position ->
-            val an = hotRecAdapter.getItem(position)?.keywords ?: return@setOnItemClickListener
+            val keyword = hotRecAdapter.getItem(position)?.keywords ?: return@setOnItemClickListener
             // Stops the setText below from firing a suggestion request. afterTextChanged resets
             // the flag to true after skipping once.
             needAssociative = false
-            binding.searchET.setText(an)
-            search(an)
+            binding.searchET.setText(keyword)
+            search(keyword)
         }
 
         //输入框按键与文本变化监听
@@ -158,10 +158,10 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, SearchPresente
             adapter = wordRecyclerAdapter
         }
         wordRecyclerAdapter.setOnItemClickListener { adapter, view, position ->
-            val an = wordRecyclerAdapter.getItem(position)?.q ?: ""
+            val keyword = wordRecyclerAdapter.getItem(position)?.q ?: ""
             needAssociative = false
-            binding.searchET.setText(an)
-            search(an)
+            binding.searchET.setText(keyword)
+            search(keyword)
         }
     }
 

@@ -20,10 +20,10 @@ class WorkDetailLabelView : BaseItemProvider<WorkLabelModel, BaseViewHolder>() {
     }
 
     override fun convert(helper: BaseViewHolder, data: WorkLabelModel?, position: Int) {
-        val alwl = helper.getView<AutoWrapLineLayout>(R.id.labelView)
+        val labelLayout = helper.getView<AutoWrapLineLayout>(R.id.labelView)
         // Clear first, because the holder is recycled and would otherwise keep the labels of the
         // previous item.
-        alwl?.removeAllViews()
+        labelLayout?.removeAllViews()
         if(data?.labels?.size == 0) return
         data?.labels?.let {
             for (s in it) {
@@ -31,7 +31,7 @@ class WorkDetailLabelView : BaseItemProvider<WorkLabelModel, BaseViewHolder>() {
                 if(s.isEmpty()) continue
                 val lv = LabelView(mContext)
                 lv.setLabel(s)
-                alwl?.addView(lv)
+                labelLayout?.addView(lv)
             }
         }
     }

@@ -21,7 +21,6 @@ class SearchTeamAdapter : BaseQuickAdapter<BaseModel, BaseViewHolder>(R.layout.i
     override fun convert(helper: BaseViewHolder, item: BaseModel) {
         if (item is TeamModel){
             helper.addOnClickListener(R.id.iv_author_head)
-            val item = item
             helper.setText(R.id.tv_name,item.name)
             helper.setText(R.id.tv_readNum, FormatUtil.formatNum(item.funsnum))
             helper.setText(R.id.tv_time,item.createtime)
