@@ -139,7 +139,7 @@ class VerifyCodeInput(context: Context, val attrs: AttributeSet?) : LinearLayout
         et.setOnFocusChangeListener { v, hasFocus ->
             v?.run {
                 if (v is EditText) {
-                    val editText = v as EditText
+                    val editText = v
                     XLog.d("OnFocusChangeListener: ${editText.tag}, hasFocus: $hasFocus, text: ${editText.text}")
                 }
             }
@@ -197,7 +197,7 @@ class VerifyCodeInput(context: Context, val attrs: AttributeSet?) : LinearLayout
 
                 v.run {
                     if (v is EditText) {
-                        val editText = v as EditText
+                        val editText = v
 
                         if (editText.hasFocus()) {
 

@@ -53,7 +53,7 @@ class RecentWorkView @JvmOverloads constructor(
         binding.workList.isNestedScrollingEnabled = false
         binding.workList.adapter = adapter
         // The cast throws if the animate view in the layout does not implement IAnimatorAction.
-        action = binding.animateView as IAnimatorAction
+        action = binding.animateView
     }
 
     /**
@@ -225,7 +225,7 @@ class RecentWorkView @JvmOverloads constructor(
             (holder.view as? RecentWorkItemView?)?.loadImg(dataList[position])
             (holder.view as? RecentWorkItemView?)?.setOnClickListener {
                 // Uses the position captured at bind time.
-                DetailRouter.jump2Detail((holder.view as RecentWorkItemView).context, dataList[position])
+                DetailRouter.jump2Detail(holder.view.context, dataList[position])
             }
         }
 

@@ -214,7 +214,7 @@ class RecommendFollowPopup(val context: Context, val data: List<UserModel>) : Po
         // showing.
         popupView?.translationY = 0f
         setBackgroundAlpha(context as Activity, 0.3f)
-        showAtLocation((context as Activity).window.decorView, Gravity.NO_GRAVITY, 0, 0)
+        showAtLocation(context.window.decorView, Gravity.NO_GRAVITY, 0, 0)
     }
 
 

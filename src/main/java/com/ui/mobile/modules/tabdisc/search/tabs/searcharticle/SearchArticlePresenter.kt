@@ -8,7 +8,6 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.ui.mobile.base.BaseObserver
 import com.ui.mobile.base.BasePresenter
-import com.ui.mobile.common.entity.SearchParamsItem
 import com.ui.mobile.common.entity.WorkProfileModel as SearchArticleModel
 import com.ui.mobile.common.view.EmptyView
 import com.ui.mobile.databinding.FragmentSearchArticleBinding
@@ -49,9 +48,8 @@ class SearchArticlePresenter(view: SearchArticleFragment) : BasePresenter<Search
                 mQueryMap[it.keys] = it.selectedItem!!.index
             } else {
                 // With nothing selected, the filter's first value is sent. Each filter therefore
-                // needs a non-empty vals list whose first element is a SearchParamsItem, or this
-                // throws.
-                mQueryMap[it.keys] = (it.vals[0] as SearchParamsItem).index
+                // needs a non-empty vals list, or this throws.
+                mQueryMap[it.keys] = it.vals[0].index
             }
         }
 

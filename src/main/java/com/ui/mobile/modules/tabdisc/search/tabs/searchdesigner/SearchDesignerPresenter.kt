@@ -6,7 +6,6 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.ui.mobile.base.BaseObserver
 import com.ui.mobile.base.BasePresenter
 import com.ui.mobile.common.entity.BaseModel
-import com.ui.mobile.common.entity.SearchParamsItem
 import com.ui.mobile.common.view.EmptyView
 import com.ui.mobile.modules.tabdisc.search.tabs.SearchParamsAdapter
 import com.ui.mobile.modules.tabdisc.search.tabs.SearchParamsPopupAdapter
@@ -33,9 +32,9 @@ class SearchDesignerPresenter(view: SearchDesignerFragment) : BasePresenter<Sear
             if (it.selectedItem != null){
                 mQueryMap[it.keys] = it.selectedItem!!.index
             } else {
-                // With nothing selected, the first option is sent, so vals must be non-empty and
-                // its first element a SearchParamsItem or this throws.
-                mQueryMap[it.keys] = (it.vals[0] as SearchParamsItem).index
+                // With nothing selected, the first option is sent, so vals must be non-empty or
+                // this throws.
+                mQueryMap[it.keys] = it.vals[0].index
             }
         }
         return mQueryMap

@@ -6,7 +6,6 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.ui.mobile.base.BaseObserver
 import com.ui.mobile.base.BasePresenter
 import com.ui.mobile.common.entity.BaseModel
-import com.ui.mobile.common.entity.SearchParamsItem
 import com.ui.mobile.common.view.EmptyView
 import com.ui.mobile.modules.tabdisc.search.tabs.SearchParamsAdapter
 import com.ui.mobile.modules.tabdisc.search.tabs.SearchParamsPopupAdapter
@@ -43,7 +42,7 @@ class SearchWorksPresenter(view: SearchWorksFragment) : BasePresenter<SearchWork
             if(null!=it.selectedItem)
                 mQueryMap[it.keys]=it.selectedItem!!.index
             else
-                mQueryMap[it.keys]= (it.vals[0] as SearchParamsItem).index
+                mQueryMap[it.keys]= it.vals[0].index
         }
         return mQueryMap
     }
