@@ -42,9 +42,12 @@ class SearchDesignerPresenter(view: SearchDesignerFragment) : BasePresenter<Sear
 
     var page: Int = 1
 
+    private var mSearchGen = 0
+
     fun search(txt: String) {
         // Must run before getQueryMap(), which copies page into the query.
         page = 1
+        mSearchGen++
         RetrofitClient.getApi()
             .getSearch(getQueryMap())
             .compose(RxScheduler.io_main_obs())
@@ -98,12 +101,18 @@ class SearchDesignerPresenter(view: SearchDesignerFragment) : BasePresenter<Sear
     fun searchMore(txt: String) {
         // Incremented before the query is built, so the request asks for the next page.
         page++
+        val gen = mSearchGen
         RetrofitClient.getApi()
             .getSearch(getQueryMap())
             .compose(RxScheduler.io_main_obs())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_PAUSE)))
             .subscribe(object : BaseObserver<Any>() {
                 override fun onHandleSuccess(t: Any?) {
+                    // A page of an earlier search only ends the load-more state.
+                    if (gen != mSearchGen) {
+                        mView?.binding?.refreshLayout?.finishLoadMore()
+                        return
+                    }
                     val list = t as List<BaseModel>?
                     if (list == null || list.isEmpty()) {
                         // An empty page marks the end, so the footer stops offering further loads.
@@ -120,7 +129,7 @@ class SearchDesignerPresenter(view: SearchDesignerFragment) : BasePresenter<Sear
                     mView?.run {
                         binding.refreshLayout.finishLoadMore(false)
                     }
-                    page--
+                    if (gen == mSearchGen) page--
                 }
             })
     }

@@ -23,6 +23,8 @@ class SearchTeamPresenter(view: SearchTeamFragment) : BasePresenter<SearchTeamFr
 	private val mQueryMap: MutableMap<String, String>
 	var page: Int = 1
 
+	private var mSearchGen = 0
+
 	/**
 	 * Rebuilds the one shared map on every call, so keys from an earlier filter set never carry
 	 * over. A filter with no selection sends its first value, so each filter's vals must hold at
@@ -47,6 +49,7 @@ class SearchTeamPresenter(view: SearchTeamFragment) : BasePresenter<SearchTeamFr
 	fun search(txt: String) {
 		// Reset before building the query, so a new search always asks for page 1.
 		page = 1
+		mSearchGen++
 		// Disposed on ON_PAUSE, so no callback touches the fragment after it pauses.
 		val io_main_obs =
 			RetrofitClient.getApi().getSearch(getQueryMap())
@@ -111,6 +114,7 @@ class SearchTeamPresenter(view: SearchTeamFragment) : BasePresenter<SearchTeamFr
 	fun searchMore(txt: String) {
 		// Incremented before the request, so after a search the first load-more asks for page 2.
 		page++
+		val gen = mSearchGen
 		val io_main_obs =
 			RetrofitClient.getApi().getSearch(getQueryMap())
 				.compose(RxScheduler.io_main_obs()).`as`(
@@ -124,6 +128,11 @@ class SearchTeamPresenter(view: SearchTeamFragment) : BasePresenter<SearchTeamFr
 
 		io_main_obs.subscribe(object : BaseObserver<List<BaseModel>>() {
 			override fun onHandleSuccess(list: List<BaseModel>?) {
+				// A page of an earlier search only ends the load-more state.
+				if (gen != mSearchGen) {
+					mView?.binding?.refreshLayout?.finishLoadMore()
+					return
+				}
 				// An empty page ends paging and stops further load-more.
 				if (list == null || list.isEmpty()) {
 					if (mView != null) {
@@ -138,7 +147,7 @@ class SearchTeamPresenter(view: SearchTeamFragment) : BasePresenter<SearchTeamFr
 			}
 
 			override fun onHandleError(stateCode: String, msg: String?) {
-				page--
+				if (gen == mSearchGen) page--
 				if (mView != null) {
 					mView.binding.refreshLayout.finishLoadMore(false)
 				}

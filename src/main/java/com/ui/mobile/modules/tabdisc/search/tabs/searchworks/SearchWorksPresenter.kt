@@ -28,6 +28,8 @@ class SearchWorksPresenter(view: SearchWorksFragment) : BasePresenter<SearchWork
 
     var page=1
 
+    private var mSearchGen = 0
+
     /**
      * Sends keywords, a fixed type of "project", the page, and one entry per header filter. Each
      * entry is the chosen item's index, or the first option as the default, so every filter's vals
@@ -52,6 +54,7 @@ class SearchWorksPresenter(view: SearchWorksFragment) : BasePresenter<SearchWork
      */
     fun search(txt:String){
         page=1
+        mSearchGen++
         RetrofitClient.getApi().getSearch(getQueryMap())
                 .compose(RxScheduler.io_main_obs())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_PAUSE)))
@@ -92,11 +95,17 @@ class SearchWorksPresenter(view: SearchWorksFragment) : BasePresenter<SearchWork
         // The page is incremented before the query map is built, so the request asks for the next
         // page.
         page++
+        val gen = mSearchGen
         RetrofitClient.getApi().getSearch(getQueryMap())
                 .compose(RxScheduler.io_main_obs())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_PAUSE)))
                 .subscribe(object : BaseObserver<Any>(){
                     override fun onHandleSuccess(t: Any?) {
+                        // A page of an earlier search only ends the load-more state.
+                        if (gen != mSearchGen) {
+                            mView?.binding?.refreshLayout?.finishLoadMore()
+                            return
+                        }
                         val mList = t as List<*>?
                         if(mList.isNullOrEmpty()){
                             mView?.binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
@@ -109,7 +118,7 @@ class SearchWorksPresenter(view: SearchWorksFragment) : BasePresenter<SearchWork
                     }
 
                     override fun onHandleError(stateCode: String, msg: String?) {
-                        page--
+                        if (gen == mSearchGen) page--
                         mView?.let {
                             it.binding.refreshLayout.finishLoadMore(false)
                         }
