@@ -191,7 +191,7 @@ class MockApi private constructor() {
             .subscribe(object : BaseObserver<Any>() {
                 // A null body still reaches the callback as a success with null data.
                 override fun onHandleSuccess(t: Any?) {
-                    callback?.invoke(getWrapperSuccessResult(t) as GlobalResultModel<Any>)
+                    callback?.invoke(getWrapperSuccessResult(t))
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
@@ -210,7 +210,7 @@ class MockApi private constructor() {
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view, Lifecycle.Event.ON_DESTROY)))
             .subscribe(object : BaseObserver<Any>() {
                 override fun onHandleSuccess(t: Any?) {
-                    callback?.invoke(getWrapperSuccessResult(t) as GlobalResultModel<Any>)
+                    callback?.invoke(getWrapperSuccessResult(t))
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
@@ -228,7 +228,7 @@ class MockApi private constructor() {
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view, Lifecycle.Event.ON_DESTROY)))
             .subscribe(object : BaseObserver<Any>() {
                 override fun onHandleSuccess(t: Any?) {
-                    callback?.invoke(getWrapperSuccessResult(t) as GlobalResultModel<Any>)
+                    callback?.invoke(getWrapperSuccessResult(t))
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
@@ -557,7 +557,7 @@ class MockApi private constructor() {
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view, Lifecycle.Event.ON_DESTROY)))
             .subscribe(object : BaseObserver<Any>() {
                 override fun onHandleSuccess(t: Any?) {
-                    callback?.invoke(getWrapperSuccessResult(t) as GlobalResultModel<Any>)
+                    callback?.invoke(getWrapperSuccessResult(t))
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
@@ -578,7 +578,7 @@ class MockApi private constructor() {
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view, Lifecycle.Event.ON_DESTROY)))
             .subscribe(object : BaseObserver<Any>() {
                 override fun onHandleSuccess(t: Any?) {
-                    callback?.invoke(getWrapperSuccessResult(t) as GlobalResultModel<Any>)
+                    callback?.invoke(getWrapperSuccessResult(t))
                 }
 
                 override fun onHandleError(stateCode: String, msg: String?) {
@@ -591,7 +591,7 @@ class MockApi private constructor() {
      * Every network success is rewrapped with code "0" and message "success", and the server's own
      * code and message are not kept.
      */
-    private fun <T> getWrapperSuccessResult(obj: T): GlobalResultModel<T> {
+    private fun <T> getWrapperSuccessResult(obj: T?): GlobalResultModel<T> {
         return GlobalResultModel("0", "success", obj)
     }
 
