@@ -48,6 +48,7 @@ class MsgFansPresenter(view: MsgFansActivity) : BasePresenter<MsgFansActivity>(v
             }
 
             override fun onHandleError(stateCode: String, msg: String?) {
+                if (stateCode != "400") page = lastPage
                 mView.binding.refreshLayout.finishRefresh(false)
                 // "400" clears the list and shows an empty view that retries on tap. Other errors
                 // keep the current rows and only show a toast.
@@ -56,7 +57,6 @@ class MsgFansPresenter(view: MsgFansActivity) : BasePresenter<MsgFansActivity>(v
                     mAdapter.setEmptyView(EmptyView(mView).setContent(EmptyView.TYPE_NO_NET))
                     mAdapter.emptyView?.setOnClickListener { mView.binding.refreshLayout.autoRefresh() }
                 } else {
-                    page = lastPage
                     showToast(msg ?: "未知错误")
                 }
             }
