@@ -11,6 +11,7 @@ import com.sunfusheng.GlideImageView
 import com.sunfusheng.transformation.RadiusTransformation
 import com.ui.mobile.R
 import com.ui.mobile.common.entity.WorkProfileModel
+import com.ui.mobile.common.kt_extension.clearAuthor
 import com.ui.mobile.utils.FormatUtil
 
 class ExprRecommendAdapter :
@@ -69,9 +70,7 @@ class ExprRecommendAdapter :
                 helper.getView<LinearLayout>(R.id.ll_cert_icon).removeAllViews()
             }
         } else {
-            helper.setImageResource(R.id.iv_author_head, R.drawable.mine_img_head_def)
-            helper.setText(R.id.tv_author_name, "")
-            helper.getView<LinearLayout>(R.id.ll_cert_icon).removeAllViews()
+            helper.clearAuthor()
         }
     }
 

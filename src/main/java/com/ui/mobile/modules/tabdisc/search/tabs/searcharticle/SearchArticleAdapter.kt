@@ -12,6 +12,7 @@ import com.sunfusheng.transformation.RadiusTransformation
 import com.ui.mobile.R
 import com.ui.mobile.common.entity.BaseModel
 import com.ui.mobile.common.entity.WorkProfileModel
+import com.ui.mobile.common.kt_extension.clearAuthor
 import com.ui.mobile.utils.FormatUtil
 
 class SearchArticleAdapter : BaseQuickAdapter<BaseModel, BaseViewHolder>(R.layout.item_search_works) {
@@ -57,11 +58,7 @@ class SearchArticleAdapter : BaseQuickAdapter<BaseModel, BaseViewHolder>(R.layou
                 } else {
                     helper.getView<LinearLayout>(R.id.ll_cert_icon).removeAllViews()
                 }
-            } ?: run {
-                helper.setImageResource(R.id.iv_author_head, R.drawable.mine_img_head_def)
-                helper.setText(R.id.tv_author_name, "")
-                helper.getView<LinearLayout>(R.id.ll_cert_icon).removeAllViews()
-            }
+            } ?: helper.clearAuthor()
         }
     }
 

@@ -14,6 +14,7 @@ import com.ui.mobile.R
 import com.ui.mobile.common.entity.BaseModel
 import com.ui.mobile.common.entity.UserModel
 import com.ui.mobile.common.entity.WorkProfileModel
+import com.ui.mobile.common.kt_extension.clearAuthor
 import com.ui.mobile.utils.FormatUtil
 
 class SearchWorksAdapter : BaseQuickAdapter<BaseModel, BaseViewHolder>(R.layout.item_search_works) {
@@ -77,9 +78,7 @@ class SearchWorksAdapter : BaseQuickAdapter<BaseModel, BaseViewHolder>(R.layout.
 				helper.getView<LinearLayout>(R.id.ll_cert_icon).removeAllViews()
 			}
 		} else {
-			helper.setImageResource(R.id.iv_author_head, R.drawable.mine_img_head_def)
-			helper.setText(R.id.tv_author_name, "")
-			helper.getView<LinearLayout>(R.id.ll_cert_icon).removeAllViews()
+			helper.clearAuthor()
 		}
 	}
 }
