@@ -14,6 +14,7 @@ import com.ui.mobile.common.AccountManager
 import com.ui.mobile.main.MainActivity
 import com.ui.mobile.main.agreement.AgreementActivity
 import com.ui.mobile.main.login.LoginActivity
+import com.ui.mobile.utils.RetrofitClient
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.ServerSocket
+import kotlin.concurrent.thread
 
 /**
  * Base of the job tests: a fresh backend stand-in on this machine for each test (always on the same
@@ -52,8 +54,19 @@ abstract class AppTest {
         SPUtils.getInstance().put("key_is_test_env", true)
     }
 
+    private var dropping: ServerSocket? = null
+
+    /** Points the app at a server that drops each connection: its calls fail, neither timed out nor refused. */
+    fun dropConnections() {
+        val socket = ServerSocket(0).also { dropping = it }
+        thread(isDaemon = true) { while (!socket.isClosed) runCatching { socket.accept().close() } }
+        System.setProperty("backend.url", "http://127.0.0.1:${socket.localPort}/")
+        RetrofitClient.refreshApi()
+    }
+
     @After
     fun stopBackend() {
+        dropping?.run { close(); System.setProperty("backend.url", backend.url()); RetrofitClient.refreshApi() }
         backend.stop()
         RxJavaPlugins.reset()
     }

@@ -82,6 +82,16 @@ class DiscoveryTest : DiscAppTest() {
     }
 
     @Test
+    fun `D5 D6 feeds whose first page fails stop their loading`() {
+        val main = login()
+        dropConnections()
+        tapTab(main, 2)
+        tapTab(main, 3)
+        assertEquals(View.GONE, page(main, NewsFragment::class.java).requireView().findViewById<View>(R.id.loadingLAV).visibility)
+        assertEquals(View.GONE, page(main, GreatWorkShareFragment::class.java).requireView().findViewById<View>(R.id.loadingLAV).visibility)
+    }
+
+    @Test
     fun `D7 a double tap on a sub-tab refreshes it`() {
         val main = login()
         tapTab(main, 3)

@@ -168,6 +168,15 @@ class MineTest : MineBase() {
     }
 
     @Test
+    fun `P5 a follow list whose first page fails stops its loading`() {
+        val main = mine()
+        dropConnections()
+        val follows = click(main, R.id.myConcernLL)!!
+        driver.run()
+        assertEquals(View.GONE, follows.findViewById<View>(R.id.loadingLAV).visibility)
+    }
+
+    @Test
     fun `P6 my works, likes and collections with their count`() {
         val main = mine()
         val works = click(main, R.id.myWorksLL)!!

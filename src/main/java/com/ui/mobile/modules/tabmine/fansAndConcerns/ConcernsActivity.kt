@@ -114,11 +114,11 @@ class ConcernsActivity : BaseBindingActivity<ActivityConcernsBinding, ConcernsPr
      */
     fun refreshError(code: String, msg: String?) {
         binding.refreshLayout.finishRefresh(false)
+        binding.loadingLAV.cancelAnimation()
+        binding.loadingLAV.visibility = View.GONE
         when (code) {
             "400" -> {
                 // Show an error empty view that retries the refresh when tapped
-                binding.loadingLAV.cancelAnimation()
-                binding.loadingLAV.visibility = View.GONE
                 adapter.setNewData(emptyList())
                 adapter.emptyView = EmptyView(this).setContent(EmptyView.TYPE_NO_NET)
                 // Tapping runs autoRefresh(), which fires the refresh listener and so calls

@@ -54,6 +54,10 @@ class CarePresenter(val view: CareFragment) : BasePresenter<CareFragment>(view) 
 
                     override fun onHandleError(stateCode: String, msg: String?) {
                         if (stateCode != "400") page = lastPage
+                        mView!!.binding.loadingLAV.apply {
+                            cancelAnimation()
+                            visibility = View.GONE
+                        }
                         mView!!.binding.refreshLayout.finishRefresh(false)
                         // Only state code "400" clears the list and shows empty view content 6,
                         // which retries on tap. Other errors only show a toast, with a fixed
@@ -130,6 +134,10 @@ class CarePresenter(val view: CareFragment) : BasePresenter<CareFragment>(view) 
                     // Same handling as loadData's error path, but with a different retry listener
                     // attached.
                     override fun onHandleError(stateCode: String, msg: String?) {
+                        mView!!.binding.loadingLAV.apply {
+                            cancelAnimation()
+                            visibility = View.GONE
+                        }
                         mView!!.binding.refreshLayout.finishRefresh(false)
                         if (stateCode == "400") {
                             mView!!.adapter?.setNewData(emptyList())

@@ -47,6 +47,8 @@ class GreatWorkSharePresenter(view: GreatWorkShareFragment) :
 
                 override fun onHandleError(stateCode: String, msg: String?) {
                     if (stateCode != "400") page = lastPage
+                    mView.binding.loadingLAV.cancelAnimation()
+                    mView.binding.loadingLAV.visibility = View.GONE
                     mView.binding.refreshLayout.finishRefresh(false);
                     // Only status "400" swaps in a clickable empty view that refreshes again when
                     // tapped. Other errors show a toast and leave the current list as it is.

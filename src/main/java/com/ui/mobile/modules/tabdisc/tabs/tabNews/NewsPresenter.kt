@@ -48,6 +48,10 @@ class NewsPresenter(view: NewsFragment) : BasePresenter<NewsFragment>(view) {
 
                 override fun onHandleError(stateCode: String, msg: String?) {
                     if (stateCode != "400") page = lastPage
+                    mView.binding.run {
+                        loadingLAV.cancelAnimation()
+                        loadingLAV.visibility = View.GONE
+                    }
                     mView.binding.refreshLayout.finishRefresh(false)
                     // A "400" code clears the list and shows an empty view that starts a refresh
                     // when tapped. Other codes only show a toast and keep the current items.
