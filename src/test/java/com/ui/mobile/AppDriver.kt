@@ -76,6 +76,14 @@ class AppDriver {
         return activity
     }
 
+    /** Re-creates [activity] as a rotation does: its state saved, a new instance restored from it. */
+    fun recreate(activity: Activity): Activity {
+        val controller = controllers.remove(activity)!!.recreate()
+        activities[activities.indexOf(activity)] = controller.get()
+        controllers[controller.get()] = controller
+        return controller.get()
+    }
+
     /**
      * Idles the main looper for [millis] of app time, waiting at each step for the network calls in
      * flight (up to 5 s) and giving other background work a share of real time, and creates each

@@ -11,7 +11,9 @@ import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.ui.mobile.R
 import com.ui.mobile.common.AccountManager
 import com.ui.mobile.common.detailpage.DetailActivity
@@ -21,7 +23,10 @@ import com.ui.mobile.modules.tabmine.pictureBrowser.PictureBrowserActivity
 import com.ui.mobile.modules.tabmine.setting.userinfo.UserInfoActivity
 import com.ui.mobile.modules.tabmine.setting.userinfo.editIntro.IntroEditActivity
 import com.ui.mobile.modules.tabmine.setting.userinfo.editname.NameEditActivity
+import com.ui.mobile.modules.tabmine.workList.ExperiencesFragment
+import com.ui.mobile.modules.tabmine.workList.InspirationsFragment
 import com.ui.mobile.modules.tabmine.workList.WorkListActivity
+import com.ui.mobile.modules.tabmine.workList.WorksFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -193,6 +198,20 @@ class MineTest : MineBase() {
         val collects = click(main, R.id.myCollectRL)!!
         driver.run()
         assertEquals("共0个", text(collects, R.id.workCountTV))
+    }
+
+    @Test
+    fun `P6 my works, experiences and inspirations stay mine after a rotation`() {
+        val works = click(mine(), R.id.myWorksLL)!!
+        driver.run()
+        works.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
+        driver.run()
+        val rotated = driver.recreate(works) as FragmentActivity
+        driver.run()
+        val pages = rotated.supportFragmentManager.fragments
+        assertEquals(listOf("“末伏”节气插画"), pages.filterIsInstance<WorksFragment>().single().adapter.data.map { it.workName })
+        assertEquals(listOf("从零开始画节气插画"), pages.filterIsInstance<ExperiencesFragment>().single().adapter.data.map { it.workName })
+        assertEquals(listOf("手写字体练习"), pages.filterIsInstance<InspirationsFragment>().single().adapter.data.map { it.workName })
     }
 
     @Test

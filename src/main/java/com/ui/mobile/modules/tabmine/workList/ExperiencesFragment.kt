@@ -1,8 +1,10 @@
 package com.ui.mobile.modules.tabmine.workList
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.ui.mobile.R
@@ -21,13 +23,19 @@ class ExperiencesFragment() : BaseBindingFragment<FragmentWorksBinding, Experien
     private var type: String = ""
 
     /**
-     * Values live only in fields, so a fragment re-created through the no-arg constructor starts
-     * with refresh on and empty toUser and type.
+     * The values are kept in the arguments too, so a fragment that the system re-creates through the
+     * no-arg constructor gets them back in onCreate.
      */
     constructor(needRefresh: Boolean, toUser: String, type: String) : this() {
         this.needRefresh = needRefresh
         this.toUser = toUser
         this.type = type
+        arguments = bundleOf("needRefresh" to needRefresh, "toUser" to toUser, "type" to type)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        arguments?.run { needRefresh = getBoolean("needRefresh"); toUser = getString("toUser")!!; type = getString("type")!! }
+        super.onCreate(savedInstanceState)
     }
 
     override fun initView() {
@@ -55,6 +63,7 @@ class ExperiencesFragment() : BaseBindingFragment<FragmentWorksBinding, Experien
                     mPresenter.loadData(it.first, it.second)
                     toUser = it.first
                     type = it.second
+                    arguments?.putAll(bundleOf("toUser" to toUser, "type" to type))
                 }
             }
         })

@@ -1,10 +1,12 @@
 package com.ui.mobile.modules.tabmine.workList
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 
 import androidx.fragment.app.Fragment
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -28,13 +30,19 @@ class InspirationsFragment() : BaseBindingFragment<FragmentWorksBinding, Inspira
     private var type: String = ""
 
     /**
-     * Values live only in fields; re-creation through the no-arg constructor restores the
-     * defaults.
+     * The values are kept in the arguments too, so a fragment that the system re-creates through the
+     * no-arg constructor gets them back in onCreate.
      */
     constructor(needRefresh: Boolean, toUser: String, type: String) : this() {
         this.needRefresh = needRefresh
         this.toUser = toUser
         this.type = type
+        arguments = bundleOf("needRefresh" to needRefresh, "toUser" to toUser, "type" to type)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        arguments?.run { needRefresh = getBoolean("needRefresh"); toUser = getString("toUser")!!; type = getString("type")!! }
+        super.onCreate(savedInstanceState)
     }
 
     override fun initView() {
@@ -61,6 +69,7 @@ class InspirationsFragment() : BaseBindingFragment<FragmentWorksBinding, Inspira
                     mPresenter.loadData(it.first, it.second)
                     toUser = it.first
                     type = it.second
+                    arguments?.putAll(bundleOf("toUser" to toUser, "type" to type))
                 }
             }
         })

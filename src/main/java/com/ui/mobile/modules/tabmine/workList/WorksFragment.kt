@@ -1,8 +1,10 @@
 package com.ui.mobile.modules.tabmine.workList
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.fragment.app.Fragment
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -16,8 +18,21 @@ import com.ui.mobile.common.view.EmptyView
 import com.ui.mobile.databinding.FragmentWorksBinding
 import com.ui.mobile.utils.rxbus.RxBus
 
-class WorksFragment(private val needRefresh: Boolean, private var toUser: String, private var type: String) :
+/**
+ * The values are kept in the arguments too, so a fragment that the system re-creates through the
+ * no-arg constructor gets them back in onCreate.
+ */
+class WorksFragment(private var needRefresh: Boolean = true, private var toUser: String = "", private var type: String = "") :
     BaseBindingFragment<FragmentWorksBinding, WorksPresenter>() {
+
+    init {
+        arguments = bundleOf("needRefresh" to needRefresh, "toUser" to toUser, "type" to type)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        arguments?.run { needRefresh = getBoolean("needRefresh"); toUser = getString("toUser")!!; type = getString("type")!! }
+        super.onCreate(savedInstanceState)
+    }
 
     override fun onCreateViewBinding(
         layoutInflater: LayoutInflater,
@@ -58,6 +73,7 @@ class WorksFragment(private val needRefresh: Boolean, private var toUser: String
                     this@WorksFragment.mPresenter.loadData(it.first,it.second)
                     toUser = it.first
                     type = it.second
+                    arguments?.putAll(bundleOf("toUser" to toUser, "type" to type))
                 }
             }
         })
