@@ -54,7 +54,10 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, MainPresenter>() {
                 MainExperimentFragment(),
                 MainInspirationFragment(),
                 MainMessageFragment(),
-                MainMineFragment()))
+                MainMineFragment()).map { page ->
+            // After a re-creation the pager shows the pages that the fragment manager restored.
+            supportFragmentManager.fragments.firstOrNull { it.javaClass == page.javaClass } ?: page
+        })
 
         binding.mainTabViewPager.apply {
             adapter = MainPageAdapter(this@MainActivity, fragments, this@MainActivity, binding.mainTabBar)

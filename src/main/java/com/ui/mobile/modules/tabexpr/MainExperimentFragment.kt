@@ -31,21 +31,22 @@ class MainExperimentFragment : BaseBindingFragment<FragmentMainExprBinding, Main
     var popupView: View? = null
     var popupWindow: PopupWindow? = null
 
+    /**
+     * Array index is the tab position, so the order must match the titles in initTab. Index 0
+     * is the page whose type the popup changes. Each fragment holds its own seven pages; the
+     * pager's adapter puts the pages that the fragment manager restores in their place.
+     */
+    val TAB_CONTENT_CLASS = arrayOf(
+        ExprRecommendFragment("RECOMD"),
+        ExprRecommendFragment("TUTORL"),
+        ExprRecommendFragment("EXPR"),
+        ExprRecommendFragment("STANDARD"),
+        ExprRecommendFragment("INTERVIEW"),
+        ExprRecommendFragment("INDUSTRY"),
+        ExprRecommendFragment("TREND"),
+    )
+
     companion object {
-        /**
-         * Array index is the tab position, so the order must match the titles in initTab. Index 0
-         * is the page whose type the popup changes. Held in the companion, so every fragment and
-         * adapter instance shares these same seven pages.
-         */
-        val TAB_CONTENT_CLASS = arrayOf(
-            ExprRecommendFragment("RECOMD"),
-            ExprRecommendFragment("TUTORL"),
-            ExprRecommendFragment("EXPR"),
-            ExprRecommendFragment("STANDARD"),
-            ExprRecommendFragment("INTERVIEW"),
-            ExprRecommendFragment("INDUSTRY"),
-            ExprRecommendFragment("TREND"),
-        )
         /**
          * 推荐
          */
@@ -225,7 +226,7 @@ class MainExperimentFragment : BaseBindingFragment<FragmentMainExprBinding, Main
 
     private fun initViewPager() {
         binding.viewPager.adapter =
-            MainExperimentPageAdapter(childFragmentManager, requireContext())
+            MainExperimentPageAdapter(childFragmentManager, requireContext(), TAB_CONTENT_CLASS)
         // Keeps one page on each side of the current one alive.
         binding.viewPager.offscreenPageLimit = 1
     }

@@ -6,8 +6,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import com.ui.mobile.modules.tabexpr.recommend.ExprRecommendFragment
 
-class MainExperimentPageAdapter(fm: FragmentManager, private val mContext: Context) :
+class MainExperimentPageAdapter(fm: FragmentManager, private val mContext: Context, private val pages: Array<ExprRecommendFragment>) :
     FragmentPagerAdapter(fm) {
     var currentFragment: Fragment? = null
 
@@ -23,11 +24,17 @@ class MainExperimentPageAdapter(fm: FragmentManager, private val mContext: Conte
     }
 
     override fun getItem(i: Int): Fragment {
-        // Returns the shared companion instances, so valid positions are 0 to 6.
-        return MainExperimentFragment.TAB_CONTENT_CLASS[i]
+        // Returns the fragment's own page instances, so valid positions are 0 to 6.
+        return pages[i]
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        // A page that the fragment manager restored stands in for the array's, so the popup
+        // reaches the page shown.
+        return super.instantiateItem(container, position).also { pages[position] = it as ExprRecommendFragment }
     }
 
     override fun getCount(): Int {
-        return MainExperimentFragment.TAB_CONTENT_CLASS.size
+        return pages.size
     }
 }

@@ -58,6 +58,17 @@ class MainScreenTest : DiscAppTest() {
     }
 
     @Test
+    fun `M2 after a rotation, tapping the current tab again still refreshes its page`() {
+        val main = driver.recreate(login()) as MainActivity
+        driver.run()
+        val refresh = page(main, RecommendFragment::class.java).requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        settle(refresh)
+        main.findViewById<android.view.View>(R.id.discTabView).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(RefreshState.Refreshing, refresh.state)
+    }
+
+    @Test
     fun `M3 back twice leaves, back once only warns`() {
         val main = login()
         main.onBackPressed()

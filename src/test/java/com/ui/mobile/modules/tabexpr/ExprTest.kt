@@ -34,8 +34,12 @@ class ExprTest : AppTest() {
     private fun expr(main: Activity): View = (main as MainActivity).supportFragmentManager.fragments
         .first { it is MainExperimentFragment }.requireView()
 
-    private fun page(main: Activity): View =
-        MainExperimentFragment.TAB_CONTENT_CLASS[expr(main).findViewById<ViewPager>(R.id.viewPager).currentItem].requireView()
+    /** The category page shown, as the pager's fragment manager holds it. */
+    private fun page(main: Activity): View {
+        val fragment = (main as MainActivity).supportFragmentManager.fragments.first { it is MainExperimentFragment }
+        val pager = fragment.requireView().findViewById<ViewPager>(R.id.viewPager)
+        return fragment.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:${pager.currentItem}")!!.requireView()
+    }
 
     /** Titles of the articles the current category shows. */
     private fun names(main: Activity): List<String> {
@@ -99,6 +103,19 @@ class ExprTest : AppTest() {
         driver.run(1500); layout(main)
         assertFalse(fragment.popupWindow!!.isShowing)
         assertEquals("最热", fragment.adapter!!.items[0].title)
+        assertEquals(listOf("从零开始画节气插画", "设计走查的五个习惯", "界面设计趋势观察", "对话一位独立插画师"), names(main))
+    }
+
+    @Test
+    fun `E2 after a rotation the categories keep their types and the popup re-sorts the page shown`() {
+        val main = driver.recreate(openExperience()) as MainActivity
+        driver.run(1500); layout(main); layout(main)
+        tapTab(main, 1)
+        assertEquals(listOf("从零开始画节气插画"), names(main))
+        tapTab(main, 0); tapTab(main, 0)
+        val fragment = main.supportFragmentManager.fragments.first { it is MainExperimentFragment } as MainExperimentFragment
+        fragment.popupWindow!!.contentView.findViewById<View>(R.id.rb_hot).performClick()
+        driver.run(1500); layout(main)
         assertEquals(listOf("从零开始画节气插画", "设计走查的五个习惯", "界面设计趋势观察", "对话一位独立插画师"), names(main))
     }
 }

@@ -1,9 +1,11 @@
 package com.ui.mobile.modules.tabexpr.recommend
 
 import android.graphics.Color
+import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SizeUtils
 import com.ui.mobile.R
@@ -15,10 +17,21 @@ import com.ui.mobile.main.view.tabs.OnRefreshListener
 import com.ui.mobile.modules.tabmine.personCard.PersonCardActivity
 
 /**
- * mType is sent as the type argument of every list request; the default is an empty string.
+ * mType is sent as the type argument of every list request; the default is an empty string. It is
+ * kept in the arguments too, so a page that the system re-creates through the no-arg constructor
+ * gets it back in onCreate.
  */
 class ExprRecommendFragment(var mType: String = ""): BaseBindingFragment<FragmentExprRecommendBinding, ExprRecommendPresenter>(),
     OnRefreshListener {
+
+    init {
+        arguments = bundleOf("type" to mType)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        arguments?.run { mType = getString("type")!! }
+        super.onCreate(savedInstanceState)
+    }
 
     override fun onCreateViewBinding(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): FragmentExprRecommendBinding {
         return FragmentExprRecommendBinding.inflate(inflater, container, attachToRoot)
