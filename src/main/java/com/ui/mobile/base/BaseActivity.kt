@@ -25,6 +25,7 @@ import com.ui.mobile.UIApp
 import com.ui.mobile.main.report.ReportUtil
 import com.ui.mobile.utils.EventBusUtils
 import com.ui.mobile.utils.StatusBarUtil
+import com.ui.mobile.utils.rxbus.RxBus
 import com.umeng.analytics.MobclickAgent
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -114,11 +115,12 @@ abstract class BaseActivity<T : BasePresenter<*>> : AppCompatActivity(), IBaseVi
     }
 
     override fun onDestroy() {
-        // The presenter is detached before super.onDestroy. The event bus is unregistered after
+        // The presenter is detached before super.onDestroy. The event buses are unregistered after
         // it.
         mPresenter.detachView()
         super.onDestroy()
         EventBusUtils.unregister(this)
+        RxBus.getDefault().unregister(this)
     }
 
     open fun onMenuClick() {

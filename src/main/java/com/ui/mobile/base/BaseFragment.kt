@@ -20,6 +20,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.ui.mobile.UIApp
 import com.ui.mobile.utils.EventBusUtils
 import com.ui.mobile.utils.StatusBarUtil
+import com.ui.mobile.utils.rxbus.RxBus
 import com.umeng.analytics.MobclickAgent
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -103,6 +104,8 @@ abstract class BaseFragment<T : BasePresenter<*>> : Fragment() {
         // Here the presenter is detached after super.onDestroy.
         mPresenter.detachView()
         EventBusUtils.unregister(this)
+        // A destroyed page takes no more RxBus events (a rotation leaves the old one behind).
+        RxBus.getDefault().unregister(this)
     }
 
     override fun onDestroyView() {

@@ -93,12 +93,6 @@ class CareFragment : BaseBindingFragment<FragmentRecommendBinding, CarePresenter
         onResume = false
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Pairs with the subscribe in initData, so a destroyed page no longer refreshes.
-        RxBus.getDefault().unregister(this)
-    }
-
 
     /**
      * Binds no item text; it only registers clicks on tv_attention.

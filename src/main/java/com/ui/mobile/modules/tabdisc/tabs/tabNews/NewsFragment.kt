@@ -93,10 +93,4 @@ class NewsFragment : BaseBindingFragment<FragmentRecommendBinding, NewsPresenter
         // then runs the first load.
         onResume = false
     }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        // Pairs with the subscribe in initView, so a destroyed page no longer refreshes.
-        RxBus.getDefault().unregister(this)
-    }
 }

@@ -68,12 +68,6 @@ class RecommendFragment : BaseBindingFragment<FragmentRecommendBinding, Recommen
         XLog.e("initData")
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Pairs with the subscribe in initView, so a destroyed page no longer refreshes.
-        RxBus.getDefault().unregister(this)
-    }
-
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         XLog.e("setUserVisibleHint : $isVisibleToUser")
